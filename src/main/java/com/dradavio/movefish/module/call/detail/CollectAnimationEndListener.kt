@@ -1,0 +1,20 @@
+package com.dradavio.movefish.module.call.detail
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.widget.ImageView
+
+class CollectAnimationEndListener(
+    private val ivCollectVideo: ImageView,
+    private val adapter: CallShowDetailAdapter,
+    private val position: Int,
+) : AnimatorListenerAdapter() {
+    /**
+     * Hides the icon again and rebinds the row at position so it shows the current collect state.
+     */
+    override fun onAnimationEnd(animation: Animator) {
+        super.onAnimationEnd(animation)
+        ivCollectVideo.alpha = 0f
+        adapter.notifyItemChanged(position)
+    }
+}

@@ -1,0 +1,12 @@
+package com.dradavio.movefish.module.home.center.detail
+
+import android.graphics.Bitmap
+
+import com.dradavio.movefish.utils.ImgUtils
+
+/**
+ * Suspends while the image at imgUrl is fetched, as in setLockAndWallpaper.
+ */
+suspend fun UserVideoDetailFragment.loadWallpaperBitmap(imgUrl: String): Bitmap {
+    return ImgUtils.getbitmap(imgUrl)
+}

@@ -1,0 +1,10 @@
+package com.dradavio.movefish.module.wallpaper.detail
+
+/**
+ * Placeholder callback, and invoking it has no effect.
+ */
+private object OnActivityCreatedAction : () -> Unit {
+    override fun invoke() {
+        // Intentionally does nothing.
+    }
+}

@@ -1,0 +1,29 @@
+package com.teldavia.lib.data.bean
+
+/**
+ * deviceId
+ * String
+ *	设备ID
+ * nickName
+ * String
+ * avatarUrl
+ * String
+ * code
+ * String
+ * openid
+ * String
+ * memberStatus
+ * Integer
+ */
+data class LoginResp(
+            var deviceId: String? = null,
+            var nickName: String? = null,
+            var avatarUrl: String? = null,
+            var code: String? = null,
+            var openid: String? = null,
+            var memberStatus: Int? = 0,
+            var mStatus:Boolean? = false,
+            var expirationDateStr: String? = null,
+            var expirationTime: Long? = 0L,
+            var isRegister: Boolean? = false,
+            var numberTimes: Int? = 0)

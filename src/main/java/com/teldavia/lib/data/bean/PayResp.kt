@@ -1,0 +1,16 @@
+package com.teldavia.lib.data.bean
+
+/**
+ * Every field may be null; check each before use.
+ */
+data class PayResp(
+        var appid: String? = null,
+        var partnerId: String? = null,
+        var prepayId: String? = null,
+        var nonceStr: String? = null,
+        var timestamp: String? = null,
+        var packageVal: String? = null,
+        var sign: String? = null
+) {
+
+}

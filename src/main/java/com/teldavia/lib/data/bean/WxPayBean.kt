@@ -1,0 +1,16 @@
+package com.teldavia.lib.data.bean
+
+/**
+ * Same fields as PayResp, but spelled appId and timeStamp.
+ */
+data class WxPayBean(
+        var appId: String? = null,
+        var partnerId: String? = null,
+        var prepayId: String? = null,
+        var nonceStr: String? = null,
+        var timeStamp: String? = null,
+        var packageVal: String? = null,
+        var sign: String? = null
+) {
+
+}

@@ -1,0 +1,3 @@
+package com.teldavia.lib.net
+
+data class BaseCommonResponse(val code: Int?, val msg: String?, val data: Any? = null)

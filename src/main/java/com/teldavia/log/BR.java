@@ -1,0 +1,39 @@
+package com.teldavia.log;
+
+/**
+ * Property ids for data binding. 0 (_all) stands for every property. The ids must match the ones
+ * the binding mapper uses.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int descColor = 1;
+
+  public static final int detail = 2;
+
+  public static final int goneImage = 3;
+
+  public static final int goneRight = 4;
+
+  public static final int icon = 5;
+
+  public static final int isGone = 6;
+
+  public static final int lineColor = 7;
+
+  public static final int loadMoreState = 8;
+
+  public static final int onClickCancel = 9;
+
+  public static final int onClickOpenPermission = 10;
+
+  public static final int onItemClickListener = 11;
+
+  public static final int page = 12;
+
+  public static final int title = 13;
+
+  public static final int titleColor = 14;
+
+  public static final int viewModel = 15;
+}

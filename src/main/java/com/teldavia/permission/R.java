@@ -1,0 +1,7 @@
+package com.teldavia.permission;
+
+public final class R {
+    private  R(){
+
+    }
+}
