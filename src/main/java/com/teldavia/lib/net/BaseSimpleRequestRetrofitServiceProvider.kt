@@ -14,7 +14,7 @@ import retrofit2.Retrofit
 
 class BaseSimpleRequestRetrofitServiceProvider : BaseRetrofitServiceProvider() {
 
-    fun getSimpleRequestApi(): SimpleRequestApi = genRetrofitClient("${Url.API_SCHEMA}://${Url.API_DOMAIN}")
+    fun getSimpleRequestApi(): SimpleRequestApi = genRetrofitClient("${Url.API_SCHEMA}://${Url.API_DOMAIN}" + if (Url.API_PORT.isNullOrEmpty()) "" else ":${Url.API_PORT}")
         .create(SimpleRequestApi::class.java)
 
     override fun addInterceptors(builder: OkHttpClient.Builder) {

@@ -2,6 +2,7 @@ package com.dradavio.movefish.data.net
 
 import com.teldavia.lib.net.BaseHeaderParamsInterceptor
 import com.teldavia.lib.net.SeptenaryRetrofitServiceProvider
+import com.teldavia.lib.net.Url
 
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -17,9 +18,9 @@ class RetrofitServiceProvider : SeptenaryRetrofitServiceProvider() {
      */
     val wallpaperApi: MainApi
         get() {
-            val port = ""
+            val port = Url.API_PORT
             // 端口为空时不拼接 ":port"
-            return genRetrofitClient("https://www.api-host.example${port.takeIf { it.isNotEmpty() }?.let { ":$it" } ?: ""}/").create<MainApi>(MainApi::class.java)
+            return genRetrofitClient("${Url.API_SCHEMA}://${Url.API_DOMAIN}${port.takeIf { it.isNotEmpty() }?.let { ":$it" } ?: ""}/").create<MainApi>(MainApi::class.java)
         }
 
 
