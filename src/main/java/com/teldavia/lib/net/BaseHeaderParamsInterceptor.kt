@@ -55,10 +55,10 @@ class BaseHeaderParamsInterceptor(private val mNetParas: MutableMap<String, Any?
                     builder.addHeader(NetConfig.HEADER_DEVICE_ID, deviceId)
                 }
             }
-            builder.addHeader(NetConfig.HEADER_APP_KEY, (application as ISeptenaryParamsProvider).packetSha)
+            builder.addHeader(NetConfig.HEADER_APP_KEY, (application as ISeptenaryParamsProvider).getPacketSha())
             builder.addHeader(NetConfig.HEADER_APP_SYSTEM, "1")
             builder.addHeader(NetConfig.HEADER_CHANNEL, SeptenaryLib.getUmengChannel(application))
-            builder.addHeader(NetConfig.HEADER_VERSION_CODE, (application as ISeptenaryParamsProvider).versionCode.toString())
+            builder.addHeader(NetConfig.HEADER_VERSION_CODE, (application as ISeptenaryParamsProvider).getVersionCode().toString())
             val timeStamp: String
             if (request.headers[NetConfig.HEADER_TIMESTAMP] == null) {
                 timeStamp = System.currentTimeMillis().toString()

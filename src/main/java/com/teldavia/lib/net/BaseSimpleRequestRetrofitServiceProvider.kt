@@ -20,7 +20,7 @@ class BaseSimpleRequestRetrofitServiceProvider : BaseRetrofitServiceProvider() {
     override fun addInterceptors(builder: OkHttpClient.Builder) {
         val httpLoggingInterceptor = HttpLoggingInterceptor()
         val mApp by KoinJavaComponent.inject<Application>(Application::class.java)
-        val debug = (mApp as SeptenaryApplication).isDebug
+        val debug = (mApp as SeptenaryApplication).isDebug()
         httpLoggingInterceptor.level = if (debug) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         builder.addInterceptor(httpLoggingInterceptor)
     }

@@ -58,7 +58,7 @@ open class SeptenaryRetrofitServiceProvider : BaseRetrofitServiceProvider() {
         // SeptenaryApplication, or the cast throws.
         val loggingInterceptor = HttpLoggingInterceptor().apply {
             level =
-                when ((KoinJavaComponent.inject<Application>(Application::class.java).value as SeptenaryApplication).isDebug) {
+                when ((KoinJavaComponent.inject<Application>(Application::class.java).value as SeptenaryApplication).isDebug()) {
                     true -> HttpLoggingInterceptor.Level.BODY
                     else -> HttpLoggingInterceptor.Level.NONE
                 }

@@ -33,7 +33,7 @@ class RetrofitServiceProvider : SeptenaryRetrofitServiceProvider() {
         val httpLoggingInterceptor = HttpLoggingInterceptor()
         // Level.NONE logs nothing. Because this interceptor is added after the header interceptor,
         // a higher level would show the added headers.
-        httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.NONE)
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
         builder.addInterceptor(httpLoggingInterceptor)
 
     }
