@@ -1,11 +1,18 @@
 package com.dradavio.movefish.service;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.Build;
 import android.os.IBinder;
+
+import androidx.core.app.NotificationCompat;
+
+import com.dradavio.movefish.R;
 
 import timber.log.Timber;
 
@@ -18,6 +25,15 @@ public class RemoteService extends Service {
     public void onCreate() {
         super.onCreate();
         Timber.tag("skin service").e("启动服务 RemoteService");
+        // Started with startForegroundService on O and later, so it must go to the foreground.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            manager.createNotificationChannel(new NotificationChannel("deamon", "deamon", NotificationManager.IMPORTANCE_LOW));
+            startForeground(10, new NotificationCompat.Builder(this, "deamon")
+                    .setContentTitle(getString(R.string.app_name))
+                    .setSmallIcon(R.drawable.ic_launcher)
+                    .build());
+        }
     }
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {

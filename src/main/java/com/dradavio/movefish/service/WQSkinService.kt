@@ -186,6 +186,7 @@ class WQSkinService : InCallService(), ScreenListener.ScreenStateListener,
         mHomeKeyEventBroadCastReceiver = HomeKeyEventBroadCastReceiver()
         mHomeKeyEventBroadCastReceiver?.registerReceiver(this)
         mHomeKeyEventBroadCastReceiver?.setHomeKeyCallBack(this)
+        telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE)
         val nfIntent = Intent(this, MainActivity::class.java)
         // From API 31 a PendingIntent must state its mutability. Below that, FLAG_UPDATE_CURRENT
         // is used instead.
@@ -245,6 +246,7 @@ class WQSkinService : InCallService(), ScreenListener.ScreenStateListener,
         mVideoPlayerWrapper?.onDestroy()
         mScreenListener?.unregisterListener()
         mHomeKeyEventBroadCastReceiver?.unRegisterReceiver(this)
+        telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE)
         if (Build.VERSION.SDK_INT >= 26) {
             // From API 26 a background start must use startForegroundService. The restarted
             // instance calls startForeground in onCreate, which that API requires.
@@ -274,11 +276,26 @@ class WQSkinService : InCallService(), ScreenListener.ScreenStateListener,
         // A custom action next to the system battery and power actions. It reaches this receiver
         // only if some sender broadcasts that exact string.
         filter.addAction("VideoRechargeActivityOnDestroy")
-        registerReceiver(receiver, filter)
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(receiver, filter)
+        }
     }
 
     private fun unReceiver() {
         unregisterReceiver(receiver)
+    }
+
+    override fun onScreenOn() {
+    }
+
+    override fun onScreenOff() {
+        screenOff = true
+    }
+
+    override fun onUserPresent() {
+        screenOff = false
     }
 
     /**
