@@ -191,7 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Nested holder class, so its table is built only on the first call that reads it.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(13);
+    static final SparseArray<String> sKeys = new SparseArray<String>(16);
 
     static {
       sKeys.put(0, "_all");
@@ -203,10 +203,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(6, "isGone");
       sKeys.put(7, "lineColor");
       sKeys.put(8, "loadMoreState");
-      sKeys.put(9, "page");
-      sKeys.put(10, "title");
-      sKeys.put(11, "titleColor");
-      sKeys.put(12, "viewModel");
+      sKeys.put(9, "onClickCancel");
+      sKeys.put(10, "onClickOpenPermission");
+      sKeys.put(11, "onItemClickListener");
+      sKeys.put(12, "page");
+      sKeys.put(13, "title");
+      sKeys.put(14, "titleColor");
+      sKeys.put(15, "viewModel");
     }
   }
 

@@ -355,7 +355,7 @@ abstract class SeptenaryApplication : BaseApplication(), ISeptenaryParamsProvide
                         }.onFailure {
                             Timber.e("application afterAgreePolicy getAppConfig error:${it.message}")
                         }.onSuccess { data ->
-                            data.showAd = mShowFlag
+                            data?.isShowAd = mShowFlag
                         }.getOrNull()
                         // Set to null when the config request fails.
                         AdOptionUtils.mAdOptionInfo = info

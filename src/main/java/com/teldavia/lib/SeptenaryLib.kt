@@ -183,7 +183,7 @@ object SeptenaryLib {
                         try {
                             //create user info
                             val loginResp =
-                                mSeptenaryConfig.userProxy.login(LoginReq(wxUserInfo.nickname?:"", wxUserInfo.headimgurl?:"", wxUserInfo.unionid?:"", wxUserInfo.openid ?: ""))
+                                mSeptenaryConfig.getUserProxy().login(LoginReq(wxUserInfo.nickname?:"", wxUserInfo.headimgurl?:"", wxUserInfo.unionid?:"", wxUserInfo.openid ?: ""))
                             Timber.e("微信授权登录")
                             Timber.e(Gson().toJson(loginResp))
                             // mStatus is false only when memberStatus is exactly 0. A null or any
@@ -305,7 +305,7 @@ object SeptenaryLib {
                 //pay order
                 val payResp: PayResp = runWithCheckAuth {
                     mainApi.payOrder(createOrderResp.id!!, 2)
-                }
+                }!!
                 Timber.e("******微信支付******")
                 Timber.e(Gson().toJson(payResp))
                 mIWeChatLoginPayPlugin?.let {
@@ -387,7 +387,7 @@ object SeptenaryLib {
                 //pay order
                 val payResp: String = runWithCheckAuth {
                     mainApi.payAliOrder(createOrderResp.id!!, 1)
-                }
+                }!!
                 Timber.e("支付宝支付")
                 Timber.e(Gson().toJson(payResp))
 
@@ -490,7 +490,7 @@ object SeptenaryLib {
      * The extra map always carries both keys, and ecpm may be null.
      */
     suspend fun storeAdvertisingAdEcpmUpload(action: Int, ecpm: String?, adType: Int) {
-        mStoreAdvertisingPlugin?.storeAdvertisingUserActionUpload(action, mapOf("ecpm" to ecpm, "advertType" to adType))
+        mStoreAdvertisingPlugin?.storeAdvertisingUserActionUpload(action, mapOf("ecpm" to ecpm, "advertType" to adType) as Map<String, Any>)
     }
 
     fun registerSystemLogPlugin(iSystemLogPlugin: ISystemLogPlugin) {

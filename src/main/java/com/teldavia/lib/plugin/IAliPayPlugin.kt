@@ -15,5 +15,5 @@ interface IAliPayPlugin {
     /**
      * 发起支付, orderInfo 为订单信息字符串
      */
-    suspend fun aliPay(activity: Activity, orderInfo: String): Pair<Boolean, Pair<Int, String>>
+    suspend fun aliPay(activity: Activity, orderInfo: String): Pair<Boolean, Pair<Int, String>?>
 }

@@ -51,7 +51,7 @@ fun View.radius(radius: Float) {
         override fun getOutline(view: View, outline: Outline) {
             // Uses the view's size when the outline is asked for, so it follows resizes. The
             // radius in dp is cut to an int first, so 4.7 becomes 4dp.
-            outline.setRoundRect(0, 0, view.width, view.height, QMUIDisplayHelper.dp2px(view.context, radius.toInt()))
+            outline.setRoundRect(0, 0, view.width, view.height, QMUIDisplayHelper.dp2px(view.context, radius.toInt()).toFloat())
         }
     }
     // Without this the outline only shapes shadows and does not crop drawing.

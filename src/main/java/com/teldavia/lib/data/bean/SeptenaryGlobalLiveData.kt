@@ -16,7 +16,7 @@ object SeptenaryGlobalLiveData {
          * Runs on first access, so Koin must already be started to supply the Context.
          */
         init {
-            val user = SeptenaryLib.getUserInfo(GlobalContext.get().koin.get<Context>())
+            val user = SeptenaryLib.getUserInfo(GlobalContext.get().get<Context>())
             postValue(user)
         }
 

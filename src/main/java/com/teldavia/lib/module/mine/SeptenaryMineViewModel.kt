@@ -39,7 +39,7 @@ open class SeptenaryMineViewModel(app: Application) : SeptenaryViewModel(app) {
     open fun getContactEmail(storeType: StoreType? = null): String {
         // An explicit storeType wins over the application's signStoreType. A null type gets the
         // same address as HFQJZ.
-        val type = storeType ?: (getApp() as SeptenaryApplication).signStoreType
+        val type = storeType ?: (getApp() as SeptenaryApplication).getSignStoreType()
         return when (type) {
             StoreType.HFQJZ -> {
                 "contact1@mail.example"

@@ -34,7 +34,7 @@ class AccountManageFragment : BaseVMFragment<FragmentBaseAccountManageBinding, A
         mViewBinding.viewModel = mViewModel
 
         //设置标题
-        mToolBar?.title = getString(R.string.title_account)
+        mToolBar?.setTitle(getString(R.string.title_account))
         mToolBar?.setBackgroundColor(Color.parseColor("#FFFFFF"))
     }
 
