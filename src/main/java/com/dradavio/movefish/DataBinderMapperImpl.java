@@ -497,13 +497,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Like InnerLayoutIdLookup, this table is filled only when convertBrIdToString first reads
-   * sKeys. The keys run from 0 to 15 with no gaps, and 0 maps to "_all".
+   * sKeys. The keys run from 0 to 16 with no gaps, and 0 maps to "_all".
    */
   private static class InnerBrLookup {
     /**
-     * The initial capacity of 16 equals the number of entries put below.
+     * The initial capacity of 17 equals the number of entries put below.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(16);
+    static final SparseArray<String> sKeys = new SparseArray<String>(17);
 
     static {
       sKeys.put(0, "_all");
@@ -522,6 +522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(13, "title");
       sKeys.put(14, "titleColor");
       sKeys.put(15, "viewModel");
+      sKeys.put(16, "wx");
     }
   }
 
