@@ -11,7 +11,7 @@ internal class GrantFreeUnlockAction(
 
     override fun invoke() {
         // SetVoiceThenLiveWallpaperFree clears this flag again when the free use is spent.
-        fragment.mViewModel.setMVideoFreeUnlock(true)
+        fragment.mViewModel.mVideoFreeUnlock = true
         fragment.toast("已获得免费使用机会，赶紧体验吧！")
     }
 }

@@ -31,6 +31,7 @@ import com.dradavio.movefish.data.db.CallshowDataBase
 import com.dradavio.movefish.data.db.entity.VideoBean
 import com.dradavio.movefish.databinding.FragmentHomeBinding
 import com.dradavio.movefish.module.base.MYBaseListFragment
+import com.dradavio.movefish.module.dialog.OnDialogClickListener
 import com.dradavio.movefish.module.dialog.SettingCallPermissionPop
 import com.dradavio.movefish.module.mine.vip.BuyFragment
 import com.dradavio.movefish.service.VideoWallpaper
@@ -66,7 +67,7 @@ import com.teldavia.libpermission.permission.utils.PhoneSystemUtils
 import com.teldavia.libpermission.permission.utils.SettingPermissionUtils
 import com.teldavia.libpermission.utils.CallPhoneUtils
 import com.teldavia.libpermission.utils.FcfrtAppBhUtils
-import com.teldavia.permission.SeptenaryPermissionKtx
+import com.teldavia.permission.SeptenaryPermissionKtx.requestPermissionsWithDescription
 import java.io.File
 import kotlin.math.abs
 import kotlinx.coroutines.launch
@@ -76,7 +77,7 @@ import timber.log.Timber
 class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, VideoBean>(),
     HomeViewModel.ViewModelAction, OnScrollRecyclerViewListener {
 
-    private var criticalValue = 0
+    private var criticalValue = 1
     private var mCurrentItem = 0
     private var mCurrentMenuIndex = 0
     private var mIsReverseScroll = false
@@ -84,7 +85,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
 
     override val mViewModel: HomeViewModel by viewModel()
 
-    override val mAdapter: CommonAdapter<VideoBean> = HomeFragmentAdapter(
+    override val mAdapter: CommonAdapter<VideoBean> = HomeVideoAdapter(
         this,
         ListHelper.getSimpleItemCallback()
     )
@@ -133,8 +134,8 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
                 Timber.e(Gson().toJson(result))
                 // RESULT_OK is not the only success signal: a running VideoWallpaper service also
                 // counts as set.
-                if (result.resultCode == Activity.RESULT_OK || requireActivity().isWallpaperServiceRunning(
-                        VideoWallpaper::class.java.name
+                if (result.resultCode == Activity.RESULT_OK || isWallpaperServiceRunning(
+                        requireActivity(), VideoWallpaper::class.java.name
                     )
                 ) {
                     setWallPaperSuccess()
@@ -142,8 +143,8 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
                 }
                 // On MI devices where the service still isn't running, the permission dialog is
                 // shown and its callback is treated as a successful set.
-                if (PhoneBrandUtil.isMI() && !requireContext().isServiceRunning(VideoWallpaper::class.java.name)) {
-                    showSetWallpaperPermissionDialog {
+                if (PhoneBrandUtil.isMI() && !isServiceRunning(requireContext(), VideoWallpaper::class.java.name)) {
+                    showSetWallpaperPermissionDialog(this) {
                         setWallPaperSuccess()
                     }
                     return@registerForActivityResult
@@ -157,6 +158,14 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
         mViewBinding.viewModel = mViewModel
         mViewBinding.lifecycleOwner = this
         mViewModel.setViewModelAction(this)
+        mSettingCallPermissionPop = SettingCallPermissionPop(requireActivity())
+        mSettingCallPermissionPop.setOnDialogClickListener(object : OnDialogClickListener {
+            override fun onConfirm(type: Int) {
+                requestPermission(type)
+            }
+
+            override fun onCancel(type: Int) {}
+        })
         // The player manager is keyed by this fragment's hash, so each fragment instance gets its
         // own preload state.
         mVideoPlayerManager = VideoPlayerManager(this.hashCode().toString())
@@ -185,7 +194,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
     }
 
     override fun onVideoAdUnlock() {
-        requireActivity().showRewadAd {
+        showRewadAd(requireActivity()) {
             mViewModel.mVideoFreeUnlock = true
             toast("已获得免费使用机会，赶紧体验吧！")
         }
@@ -215,7 +224,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
      */
     fun onClickSetOther(view: View) {
         mViewModel.addLog(TAB, DESCRIPTION_7)
-        showSetMenuDialog {
+        showSetMenuDialog(this) {
             when (it) {
                 1 -> setWallpaper()
                 2 -> setWallpaper()
@@ -248,13 +257,13 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
      */
     fun requestSetCallShow() {
         loginAndVip(
-            memberRequired = {
+            doAction = {
                 setCallShow()
             },
-            noLogRequired = {
+            doLoginAction = {
                 WechatLoginActivity.start(this)
             },
-            noMemberRequired = {
+            doPayAction = {
                 if (mViewModel.mVideoFreeUnlock) {
                     // The free unlock is consumed before use, so one rewarded ad grants exactly
                     // one call-show setting.
@@ -452,13 +461,13 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
             }
             // Clears the previously selected call-show before inserting the new one, so at most
             // one row is stored with selected = true.
-            val current = CallshowDataBase.getDataBase().callshowDao.getSelectCallshow(true)
+            val current = CallshowDataBase.getDataBase().getCallshowDao().getSelectCallshow(true)
             current?.let {
                 it.selected = false
-                CallshowDataBase.getDataBase().callshowDao.update(it)
+                CallshowDataBase.getDataBase().getCallshowDao().update(it)
             }
             currentCallShow.selected = true
-            CallshowDataBase.getDataBase().callshowDao.insert(currentCallShow)
+            CallshowDataBase.getDataBase().getCallshowDao().insert(currentCallShow)
             currentCallShow
         }.onSuccess {
             Timber.e("当前地址：${it?.url}")
@@ -620,17 +629,18 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
         }
         mViewModel.addLog(TAB, DESCRIPTION_3)
         loginAndVip(
-            memberRequired = {
-                showSetWallpaperTypeDialog {
-                    downloadVideo(currentVideo.url)
+            doAction = {
+                showSetWallpaperTypeDialog(this) {
+                    downloadWallpaper(currentVideo)
                 }
             },
-            noLogRequired = {
+            doLoginAction = {
                 WechatLoginActivity.start(this)
             },
-            noMemberRequired = {
+            doPayAction = {
                 if (mViewModel.mVideoFreeUnlock) {
-                    showSetWallpaperTypeDialog {
+                    mViewModel.mVideoFreeUnlock = false
+                    showSetWallpaperTypeDialog(this) {
                         downloadWallpaper(currentVideo)
                     }
                 } else {
@@ -672,9 +682,9 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
                         mViewModel.handleBuyFailure()
                     }
                     longToast("购买失败，请稍后再试")
-                    // A failed purchase falls back to a rewarded ad whose completion counts as a
-                    // successful wallpaper set.
-                    requireActivity().showRewadAd { setWallPaperSuccess() }
+                    // A failed purchase falls back to a rewarded ad whose completion grants one free
+                    // use.
+                    showRewadAd(requireActivity(), GrantFreeUnlockAction(this))
                 }
             }
         }
@@ -682,14 +692,14 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
 
     internal fun setLiveWallpaper(videoBean: VideoBean) {
         val activity = requireActivity()
-        SeptenaryPermissionKtx.requestPermissionsWithDescription(this@HomeFragment, PERMISSIONS.asList(),
+        requestPermissionsWithDescription(PERMISSIONS.asList(),
             "设置壁纸需要访问手机的存储权限",
             "请同意相关权限，否则无法正常使用",
-            onDenied = {
+            fail = {
                 // 授权失败
                 toast("拒绝将无法正常使用该功能,需要手动开启")
             },
-            onGranted = {
+            success = {
                 // 授权成功
                 if (null != mVideoFile && mVideoFile!!.exists()) {
                     // The path is written under "key_video_path" only when the file exists. The
@@ -732,7 +742,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
         DownloadUtils(Config.getVideoExtractStorageDirectory(requireContext())).downloadFile(videoBean.url,
             object : DownloadListener {
                 override fun onStart() {
-                    this@HomeFragment.showLoadingDialog(cancelable = true)
+                    this@HomeFragment.showLoadingDialog(backCancel = true)
                 }
 
                 override fun onProgress(progress: Int) {
@@ -746,6 +756,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
 
                 override fun onFinish(filePath: String?, fileName: String?) {
                     this@HomeFragment.hideLoadingDialog()
+                    mVideoFile = filePath?.let { File(it) }
                     // 下载完成 设置动态壁纸
                     setLiveWallpaper(videoBean)
                 }
@@ -764,14 +775,14 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
         if (XXPermissions.isGranted(requireContext(), PERMISSIONS.asList())) {
             handleSaveFile(url)
         } else {
-            SeptenaryPermissionKtx.requestPermissionsWithDescription(this@HomeFragment, PERMISSIONS.asList(),
+            requestPermissionsWithDescription(PERMISSIONS.asList(),
                 "保存当前视频到本地，需要访问您的存储空间权限",
                 "拒绝权限后，如需使用需要再次申请",
-                onDenied = {
+                fail = {
                     // 授权失败
                     toast("操作失败，请重新尝试~")
                 },
-                onGranted = {
+                success = {
                     // 授权成功
                     handleSaveFile(url)
                 })
@@ -785,7 +796,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
                 object : DownloadListener {
                     override fun onStart() {
                         this@HomeFragment.showLoadingDialog(
-                            message = "分享中,请稍候...", cancelable = true
+                            message = "分享中,请稍候...", backCancel = true
                         )
                     }
 
@@ -935,7 +946,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
                     mVideoPlayerManager?.pausePreload(mCurrentPosition, mIsReverseScroll)
                     // When settling, the page being left has its saved play and pause positions
                     // cleared, so returning to it starts from zero.
-                    if (newState == 2 && mCurrentPosition < mAdapter.currentList.size) {
+                    if (newState == 2 && mCurrentItem < mAdapter.currentList.size) {
                         val bean = mAdapter.currentList[mCurrentItem]
                         bean.videoPosition = 0
                         bean.pausePosition = 0

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
 
-class HomeViewModel(app: Application, val mainApi: MainApi) : MYBaseListViewModel(app) {
+class HomeViewModel(app: Application, val mainApi: MainApi) : MYBaseListViewModel<VideoBean>(app) {
 
     //是否广告免费
     var mVideoFreeUnlock: Boolean = false
@@ -27,13 +27,21 @@ class HomeViewModel(app: Application, val mainApi: MainApi) : MYBaseListViewMode
         // always 12 items per page.
         pageIndex += 1
         val result = mainApi.homePageVideoList(pageIndex, 12)
-        result.forEach { v ->
+        result?.forEach { v ->
             v.lookCount = generateRandomNumberWithWUnit()
             v.collectCount = generateRandomNumberWithWUnit()
             resultList.add(v)
         }
         return resultList
 
+    }
+
+    suspend fun handleBuySuccess() {
+        storePaySuccessLog()
+    }
+
+    suspend fun handleBuyFailure() {
+        storePayFailLog()
     }
 
     /**

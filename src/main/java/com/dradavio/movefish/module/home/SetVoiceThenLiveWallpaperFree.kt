@@ -12,7 +12,7 @@ internal class SetVoiceThenLiveWallpaperFree(
      * ignored.
      */
     override fun invoke(which: Int) {
-        fragment.mViewModel.setMVideoFreeUnlock(false)
+        fragment.mViewModel.mVideoFreeUnlock = false
         VideoWallpaper.setVoice(fragment.requireActivity(), true)
         fragment.setLiveWallpaper(item)
     }

@@ -74,7 +74,7 @@ class WallpaperPreviewFragment :
             }
         }
 
-        val videoContainer: FrameLayout = playerView.findViewById(R.id.container)
+        val videoContainer: FrameLayout = playerView.findViewById(R.id.video_container)
         // The callback gets a state code. Only 3, 4 and 5 are logged, as started, paused and
         // finished. Other codes are ignored.
         mVideoPlayerManager?.startPlayer(playerView, videoContainer, mVideoBean) {

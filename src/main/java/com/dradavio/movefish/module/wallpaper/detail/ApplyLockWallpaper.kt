@@ -15,13 +15,13 @@ suspend fun WallpaperDetailFragment.applyLockWallpaper(manager: WallpaperManager
             manager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK)
             return@execute true
         }.onSuccess {
-            CommonDialogKtx.hideLoadingDialog(this@applyLockWallpaper)
+            CommonDialogKtx.run { this@applyLockWallpaper.hideLoadingDialog() }
             toast("壁纸设置成功")
         }.onError { e ->
             setLockWallpaperError(e)
         }
     } else {
         toast("手机版本低,暂不支持设置")
-        CommonDialogKtx.hideLoadingDialog(this@applyLockWallpaper)
+        CommonDialogKtx.run { this@applyLockWallpaper.hideLoadingDialog() }
     }
 }

@@ -14,13 +14,13 @@ suspend fun WallpaperDetailFragment.applyWallpaper(manager: WallpaperManager, bi
             manager.setBitmap(bitmap)
             return@execute true
         }.onSuccess {
-            CommonDialogKtx.hideLoadingDialog(this@applyWallpaper)
+            CommonDialogKtx.run { this@applyWallpaper.hideLoadingDialog() }
             toast("壁纸设置成功")
         }.onError { e->
             setWallpaperError(e)
         }
     } else {
         toast("手机版本低,暂不支持设置")
-        CommonDialogKtx.hideLoadingDialog(this@applyWallpaper)
+        CommonDialogKtx.run { this@applyWallpaper.hideLoadingDialog() }
     }
 }

@@ -7,6 +7,6 @@ import com.teldavia.lib.module.dialog.CommonDialogKtx
  * Closes the loading dialog, then asks the user to retry by toast.
  */
 suspend fun WallpaperDetailFragment.setLockWallpaperError(e: Throwable) {
-    CommonDialogKtx.hideLoadingDialog(this@setLockWallpaperError)
+    CommonDialogKtx.run { this@setLockWallpaperError.hideLoadingDialog() }
     toast("设置壁纸发生错误，请重新尝试~")
 }

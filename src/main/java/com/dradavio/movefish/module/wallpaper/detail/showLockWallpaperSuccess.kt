@@ -8,6 +8,6 @@ import com.teldavia.lib.module.dialog.CommonDialogKtx
  */
 internal fun showLockWallpaperSuccess(fragment: WallpaperDetailFragment) {
     // Hides the loading dialog before the success toast is shown.
-    CommonDialogKtx.hideLoadingDialog(fragment)
+    CommonDialogKtx.run { fragment.hideLoadingDialog() }
     fragment.toast("设置锁屏壁纸成功")
 }

@@ -9,3 +9,10 @@ import com.dradavio.movefish.utils.ImgUtils
 internal suspend fun loadWallpaperBitmap(imgUrl: String): Bitmap {
     return ImgUtils.getbitmap(imgUrl)
 }
+
+/**
+ * Suspends while the image at imgUrl is fetched, as in setLockAndWallpaper.
+ */
+suspend fun UserVideoDetailFragment.loadWallpaperBitmap(imgUrl: String): Bitmap {
+    return ImgUtils.getbitmap(imgUrl)
+}

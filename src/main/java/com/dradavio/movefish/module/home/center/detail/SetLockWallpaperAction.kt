@@ -10,7 +10,7 @@ class SetLockWallpaperAction(private val fragment: UserVideoDetailFragment, priv
     override fun invoke() {
         // Every success, error and low-version branch below hides this loading dialog, so any new
         // branch must hide it too.
-        CommonDialogKtx.showLoadingDialog(fragment, "设置中...", true, false)
+        CommonDialogKtx.run { fragment.showLoadingDialog("设置中...", true, false) }
         fragment.mViewModel.execute {
             ImgUtils.getbitmap(imgUrl)
         }.onSuccess {
@@ -22,18 +22,18 @@ class SetLockWallpaperAction(private val fragment: UserVideoDetailFragment, priv
                     wallManager.setBitmap(it, null, true, WallpaperManager.FLAG_LOCK)
                     true
                 }.onSuccess {
-                    CommonDialogKtx.hideLoadingDialog(fragment)
+                    CommonDialogKtx.run { fragment.hideLoadingDialog() }
                     toast(fragment, "壁纸设置成功")
                 }.onError {
-                    CommonDialogKtx.hideLoadingDialog(fragment)
+                    CommonDialogKtx.run { fragment.hideLoadingDialog() }
                     toast(fragment, "设置壁纸发生错误，请重新尝试~")
                 }
             } else {
                 toast(fragment, "手机版本低,暂不支持设置")
-                CommonDialogKtx.hideLoadingDialog(fragment)
+                CommonDialogKtx.run { fragment.hideLoadingDialog() }
             }
         }.onError {
-            CommonDialogKtx.hideLoadingDialog(fragment)
+            CommonDialogKtx.run { fragment.hideLoadingDialog() }
             toast(fragment, "设置壁纸发生错误，请重新尝试~")
         }
     }

@@ -63,7 +63,7 @@ class UserVideoDetailFragment : MYBaseFragment<FragmentUserVideoDetialBinding, U
     }
 
     lateinit var mIntentResulyLauncher: ActivityResultLauncher<Intent>
-    private var mVideoFile: File? = null
+    internal var mVideoFile: File? = null
     private var mPlayerWrapper: VideoPlayerWrapper? = null
 
     /**
@@ -101,12 +101,12 @@ class UserVideoDetailFragment : MYBaseFragment<FragmentUserVideoDetialBinding, U
         // Selected only when isCollect is exactly 1; a null bean shows as not selected.
         mViewBinding.tvVideoLikeNum.isSelected = mViewModel.oBundleVideoBean.value?.isCollect == 1
         mViewBinding.tvShare.setOnClickListener {
-            loginAndVip(this, { login() }, { vip() }, {
+            loginAndVip({
                 mViewModel.oBundleVideoBean.value?.let {
-                    // Type 2 is shared as an image; every other type is shared as a video.
-                    downloadVideo(it.url, it.type != 2)
+                    // Type 5 (image) is shared as an image; every other type is shared as a video.
+                    VideoDownloadAction(this).invoke()
                 } ?: toast("分享必须先保存图片或视频")
-            })
+            }, { login() }, { vip() })
         }
         mViewBinding.tvVideoLikeNum.setOnClickListener {
             toast("like video item")
@@ -114,15 +114,13 @@ class UserVideoDetailFragment : MYBaseFragment<FragmentUserVideoDetialBinding, U
             // Only isCollect == 1 cancels; 0, any other value and a null bean take the collect
             // branch.
             if (value != null && value.isCollect == 1) { //取消文件收藏
-                mViewModel.handleCancelVideoCollect(value.collectId!!, {
-                    value.isCollect = 0
-                    (activity as PreviewVideoActivity).notifyMediaLikeValue(0)
-                }, { toast("取消点赞失败，请重新取消") })
+                mViewModel.handleCancelVideoCollect(value.collectId!!, LikeCollectCancelHandler(this, value), {
+                    toast("取消点赞失败，请重新取消")
+                })
             } else {
-                mViewModel.handleVideoCollect(value?.id!!, {
-                    value?.isCollect = 1
-                    (activity as PreviewVideoActivity).notifyMediaLikeValue(1)
-                }, { toast("点赞失败，请重新点赞") })
+                mViewModel.handleVideoCollect(value!!.id!!, LikeCollectAddHandler(this, value), {
+                    toast("点赞失败，请重新点赞")
+                })
             }
         }
     }
@@ -138,10 +136,10 @@ class UserVideoDetailFragment : MYBaseFragment<FragmentUserVideoDetialBinding, U
                 permissions,
                 "保存当前文件到本地，需要访问您的存储空间权限",
                 "拒绝权限后，如需使用需要再次申请",
-                onFailed = {
+                fail = {
                     toast("操作失败，请重新尝试~")
                 },
-                onSuccess = {
+                success = {
                     handleSaveFile(url, isVideo)
                 }
             )
@@ -155,7 +153,7 @@ class UserVideoDetailFragment : MYBaseFragment<FragmentUserVideoDetialBinding, U
         mDownloadUtils.downloadFile(url, object : DownloadListener {
             private var mDownloadProgress: EasyDialog? = null
 
-            override fun onStartDownload(filePath: String?, url: String?) {
+            override fun onStart() {
                 // The dialog starts at 0%, cannot be cancelled by tapping outside, and exists only
                 // from onStartDownload on; earlier callbacks are null-safe no-ops.
                 mDownloadProgress =
@@ -166,7 +164,7 @@ class UserVideoDetailFragment : MYBaseFragment<FragmentUserVideoDetialBinding, U
                 mDownloadProgress?.show(requireActivity())
             }
 
-            override fun onDownloadComplete(filePath: String?) {
+            override fun onFinish(filePath: String?, fileName: String?) {
                 mDownloadProgress?.let {
                     it.getTipTextView().setText("下载完成!")
                     it.dismissAllowingStateLoss()
@@ -175,14 +173,14 @@ class UserVideoDetailFragment : MYBaseFragment<FragmentUserVideoDetialBinding, U
                 }
             }
 
-            override fun onDownloadFailure(error: String?) {
+            override fun onFailure(error: String?) {
                 mDownloadProgress?.let {
                     it.getTipTextView().setText("下载失败，$error")
                     it.dismissAllowingStateLoss()
                 }
             }
 
-            override fun onDownloadProgress(progress: Int) {
+            override fun onProgress(progress: Int) {
                 mDownloadProgress?.getTipTextView()?.setText("本文件正在下载中，请稍后... ${progress}%")
             }
         })
@@ -208,11 +206,11 @@ class UserVideoDetailFragment : MYBaseFragment<FragmentUserVideoDetialBinding, U
     }
 
     fun onClickSetWallpaper(view: View) {
-        loginAndVip(this, { login() }, { vip() }, {
+        loginAndVip({
             mViewModel.oBundleVideoBean.value?.let {
-                setLiveWallpaper(it)
+                SetWallpaperAction(this).invoke()
             } ?: toast("设置壁纸必须先选择视频")
-        })
+        }, { login() }, { vip() })
     }
 
     internal fun toBuyMember(superMember: GoodInfo?) {
@@ -252,10 +250,10 @@ class UserVideoDetailFragment : MYBaseFragment<FragmentUserVideoDetialBinding, U
             PERMISSIONS.toList(),
             "设置壁纸需要访问手机的存储权限",
             "请同意相关权限，否则无法正常使用",
-            onFailed = {
+            fail = {
                 toast("操作失败，请重新尝试~")
             },
-            onSuccess = {
+            success = {
                 if (!videoBean.free) downloadWallpaper(videoBean)
                 else {
                     //限制免费试用次数
@@ -312,10 +310,10 @@ class UserVideoDetailFragment : MYBaseFragment<FragmentUserVideoDetialBinding, U
             PERMISSIONS.toList(),
             "设置壁纸需要访问手机的存储权限",
             "请同意相关权限，否则无法正常使用",
-            onFailed = {
+            fail = {
                 toast("操作失败，请重新尝试~")
             },
-            onSuccess = {
+            success = {
                 var setWallpaperEnableCount = UserManager.getWallpaperEnableCount()
                 if ((setWallpaperEnableCount > 0) || UserManager.isVip()) {
                     createShowCommonDialog(
@@ -329,7 +327,7 @@ class UserVideoDetailFragment : MYBaseFragment<FragmentUserVideoDetialBinding, U
                         onClickNegativeListener = {
                             setLockAndWallpaper(imgUrl)
                         }
-                    )
+                    ).show(requireActivity())
                 } else {
                     //下载图片
                     Glide.with(requireContext())
@@ -381,10 +379,10 @@ class UserVideoDetailFragment : MYBaseFragment<FragmentUserVideoDetialBinding, U
             PERMISSIONS.toList(),
             "设置壁纸需要访问手机的存储权限",
             "请同意相关权限，否则无法正常使用",
-            onFailed = {
+            fail = {
                 toast("操作失败，请重新尝试~")
             },
-            onSuccess = {
+            success = {
                 var setWallpaperEnableCount = UserManager.getWallpaperEnableCount()
                 if ((setWallpaperEnableCount > 0) || UserManager.isVip()) {
                     createShowCommonDialog(
@@ -398,7 +396,7 @@ class UserVideoDetailFragment : MYBaseFragment<FragmentUserVideoDetialBinding, U
                         onClickNegativeListener = {
                             setLockWallpaper(imgUrl)
                         }
-                    )
+                    ).show(requireActivity())
                 } else {
                     //下载图片
                     Glide.with(requireContext())
@@ -440,10 +438,10 @@ class UserVideoDetailFragment : MYBaseFragment<FragmentUserVideoDetialBinding, U
             PERMISSIONS.toList(),
             "设置壁纸需要访问手机的存储权限",
             "请同意相关权限，否则无法正常使用",
-            onFailed = {
+            fail = {
                 toast("操作失败，请重新尝试~")
             },
-            onSuccess = {
+            success = {
                 var setWallpaperEnableCount = UserManager.getWallpaperEnableCount()
                 if ((setWallpaperEnableCount > 0) || UserManager.isVip()) {
                     createShowCommonDialog(
@@ -457,7 +455,7 @@ class UserVideoDetailFragment : MYBaseFragment<FragmentUserVideoDetialBinding, U
                         onClickNegativeListener = {
                             setWallpaper(imgUrl)
                         }
-                    )
+                    ).show(requireActivity())
                 } else {
                     //下载图片
                     Glide.with(requireActivity())
@@ -534,7 +532,7 @@ class UserVideoDetailFragment : MYBaseFragment<FragmentUserVideoDetialBinding, U
         mDownloadUtils.downloadFile(videoBean.url, object : DownloadListener {
             private var mDownloadProgress: EasyDialog? = null
 
-            override fun onStartDownload(filePath: String?, url: String?) {
+            override fun onStart() {
                 mDownloadProgress =
                     createShowCommonDialog(
                         isCancelableBlank = false,
@@ -543,7 +541,7 @@ class UserVideoDetailFragment : MYBaseFragment<FragmentUserVideoDetialBinding, U
                 mDownloadProgress?.show(requireActivity())
             }
 
-            override fun onDownloadComplete(filePath: String?) {
+            override fun onFinish(filePath: String?, fileName: String?) {
                 // Nothing after the download runs unless the progress dialog was created in
                 // onStartDownload.
                 mDownloadProgress?.let {
@@ -555,12 +553,9 @@ class UserVideoDetailFragment : MYBaseFragment<FragmentUserVideoDetialBinding, U
                         activity?.let {
                             val intent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
                                 .apply {
-                                    // The component pairs the service class's package name with
-                                    // its fully qualified class name; Class.package is nullable in
-                                    // Kotlin, hence the !!.
-                                    val component = VideoWallpaper::class.java.`package`.let {
-                                        ComponentName(it!!.name, VideoWallpaper::class.java.name)
-                                    }
+                                    // The component pairs this app's package name with the
+                                    // service's fully qualified class name.
+                                    val component = ComponentName(it, VideoWallpaper::class.java)
                                     putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, component)
                                     // mVideoFile is set while the intent is built, before launch;
                                     // setWallPaperSuccess reads it once the picker returns to
@@ -576,14 +571,14 @@ class UserVideoDetailFragment : MYBaseFragment<FragmentUserVideoDetialBinding, U
                 }
             }
 
-            override fun onDownloadFailure(error: String?) {
+            override fun onFailure(error: String?) {
                 mDownloadProgress?.let {
                     it.getTipTextView().setText("下载失败，$error")
                     it.dismissAllowingStateLoss()
                 }
             }
 
-            override fun onDownloadProgress(progress: Int) {
+            override fun onProgress(progress: Int) {
                 mDownloadProgress?.getTipTextView()?.setText("本文件正在下载中，请稍后... ${progress}%")
             }
         })
@@ -644,6 +639,17 @@ class UserVideoDetailFragment : MYBaseFragment<FragmentUserVideoDetialBinding, U
         }
     }
 
+    internal fun login() = ActivityLoginAction(this).invoke()
+
+    internal fun vip() = BuyMemberAction(this).invoke()
+
+    /**
+     * Shows the like state of the current video.
+     */
+    private fun notifyMediaLikeValue(value: Int?) {
+        mViewBinding.tvVideoLikeNum.isSelected = value == 1
+    }
+
     /**
      * 收藏或取消收藏当前视频
      */
@@ -657,7 +663,7 @@ class UserVideoDetailFragment : MYBaseFragment<FragmentUserVideoDetialBinding, U
             value.id?.let {
                 mViewModel.handleVideoCollect(it, {
                     value.isCollect = 1
-                    (activity as PreviewVideoActivity).notifyMediaLikeValue(value.isCollect)
+                    notifyMediaLikeValue(value.isCollect)
                     EventBus.getDefault().post(UpdateMyLiveVideoEvent())
                     toast("收藏成功")
                 }, {
@@ -668,7 +674,7 @@ class UserVideoDetailFragment : MYBaseFragment<FragmentUserVideoDetialBinding, U
             value.collectId?.let {
                 mViewModel.handleCancelVideoCollect(it, {
                     value.isCollect = 0
-                    (activity as PreviewVideoActivity).notifyMediaLikeValue(value.isCollect)
+                    notifyMediaLikeValue(value.isCollect)
                     EventBus.getDefault().post(UpdateMyLiveVideoEvent())
                     toast("取消收藏成功")
                 }, {

@@ -29,7 +29,7 @@ class UserCenterVideoListFragment :
             userId: Int? = null
         ): Fragment {
             val fragment = fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(), UserCenterVideoListFragment::class.java.name
+                UserCenterVideoListFragment::class.java.classLoader!!, UserCenterVideoListFragment::class.java.name
             )
             val bundle = Bundle()
             // A null userId leaves the key absent, so the view model reads 0 and loads nothing.

@@ -10,7 +10,7 @@ class UserCenterVideoListViewModel(
     app: Application,
     val mainApi: MainApi,
     bundle: Bundle
-) : MYBaseListViewModel(app) {
+) : MYBaseListViewModel<VideoBean>(app) {
     /**
      * A value of 0 means no user id was passed.
      */
@@ -28,10 +28,10 @@ class UserCenterVideoListViewModel(
         pageIndex++
         val list = mainApi.getUserDetail(mBundleUserId, pageIndex, 12)
         // The view and collect counts are replaced with generated values on every load.
-        list.forEach {
+        list?.forEach {
             it.lookCount = generateRandomNumberWithWUnit()
             it.collectCount = generateRandomNumberWithWUnit()
         }
-        return list
+        return list ?: emptyList()
     }
 }
