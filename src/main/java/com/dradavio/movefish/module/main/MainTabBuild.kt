@@ -3,6 +3,7 @@ package com.dradavio.movefish.module.main
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import com.dradavio.movefish.R
+import com.dradavio.movefish.module.call.CallShowManageFragment
 import com.dradavio.movefish.module.home.HomeFragment
 import com.dradavio.movefish.module.mine.MineFragment
 import com.dradavio.movefish.module.skin.WxskinManageFragment
@@ -29,25 +30,28 @@ class MainTabBuild constructor(
 
     /**
      * fragments, tabIcons and tabSelectIcons are matched by index and must stay the same length.
-     * MainActivity's tab listener depends on this order: 0 home, 1 wallpaper, 2 skin, 3 mine.
+     * MainActivity's tab listener depends on this order: 0 home, 1 wallpaper, 2 skin, 3 mine, 4 call show.
      */
     private val fragments: Array<Class<*>> = mutableListOf<Class<*>>(
         HomeFragment::class.java,
         WallpaperManageFragment::class.java,
         WxskinManageFragment::class.java,
-        MineFragment::class.java).toTypedArray()
+        MineFragment::class.java,
+        CallShowManageFragment::class.java).toTypedArray()
 
     private val tabIcons: Array<Int> = arrayOf(
         R.drawable.ic_tab_home_nor,
         R.drawable.ic_tab_wallpaper_nor,
         R.drawable.ic_tab_skin_nor,
-        R.drawable.ic_tab_mine_nor)
+        R.drawable.ic_tab_mine_nor,
+        R.drawable.ic_tab_call_nor)
 
     private val tabSelectIcons: Array<Int> = arrayOf(
         R.drawable.ic_tab_home_sel,
         R.drawable.ic_tab_wallpaper_sel,
         R.drawable.ic_tab_skin_sel,
-        R.drawable.ic_tab_mine_sel)
+        R.drawable.ic_tab_mine_sel,
+        R.drawable.ic_tab_call_sel)
 
     override fun getLayContentId(): Int {
         return R.id.tab_content
