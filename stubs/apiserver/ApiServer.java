@@ -16,6 +16,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -200,15 +201,16 @@ public final class ApiServer {
                 return ok(page(resources(str(p, "typeId"), null, false), p, likerOf(session)));
             case "/system/resource/userDetails":
                 return ok(page(resources(null, str(p, "userId"), false), p, likerOf(session)));
+            case MEMBER_ADD_SAVE:
+                store(path, p, session);
+                return ok(null);
             case FEEDBACK:
             case PRODUCT_POINT:
-            case MEMBER_ADD_SAVE:
             case SYSTEM_LOG:
             case SCREEN_POINT:
             case ATTRIBUTION:
             case BLACKLIST:
-                store(path, p, session);
-                return ok(null);
+                return ok(new JsonPrimitive(store(path, p, session)));
             case KEY_BEHAVIORS: {
                 store(path, p, session);
                 JsonObject result = new JsonObject();
@@ -286,7 +288,7 @@ public final class ApiServer {
                 return ok(loginResp(user, session));
             case "/":
                 session.add("userId", JsonNull.INSTANCE);
-                return ok(null);
+                return ok(new JsonPrimitive(true));
             case "/system/userInformation/cancel":
                 users.remove(userId);
                 userByCode.values().remove(userId);
@@ -294,7 +296,7 @@ public final class ApiServer {
                 for (JsonObject s : sessions.values()) {
                     if (!s.get("userId").isJsonNull() && s.get("userId").getAsInt() == userId) s.add("userId", JsonNull.INSTANCE);
                 }
-                return ok(null);
+                return ok(new JsonPrimitive(true));
             case "/system/order/create": {
                 JsonObject good = find(data.getAsJsonArray("goods"), p.get("memberId").getAsInt());
                 if (good == null) return envelope(404, "no such member", null);
@@ -402,10 +404,13 @@ public final class ApiServer {
         return r;
     }
 
-    private static void store(String path, JsonObject p, JsonObject session) {
+    /** Keeps the posted fields (and who sent them) and returns the new record's id. */
+    private static int store(String path, JsonObject p, JsonObject session) {
         JsonObject record = p.deepCopy();
+        record.addProperty("id", nextId++);
         if (session != null) record.addProperty("liker", likerOf(session));
         records.computeIfAbsent(path, k -> new ArrayList<>()).add(record);
+        return record.get("id").getAsInt();
     }
 
     private static JsonObject find(Iterable<?> list, int id) {
