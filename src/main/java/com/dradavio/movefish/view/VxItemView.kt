@@ -25,11 +25,11 @@ class VxItemView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet) : super(context,attrs){
         LayoutInflater.from(context).inflate(R.layout.layout_vx,this) ;
          context.obtainStyledAttributes(attrs,R.styleable.VxItemView).apply WithAttribute@ {
-             val name = getString(R.styleable.VxItemView_name)
-             val content = getString(R.styleable.VxItemView_content)
-             val time = getString(R.styleable.VxItemView_time)
-             // ic_launcher is shown when the img attribute is absent.
-             val img = getResourceId(R.styleable.VxItemView_img, R.drawable.ic_launcher)
+             val name = getString(R.styleable.VxItemView_vx_name)
+             val content = getString(R.styleable.VxItemView_vx_content)
+             val time = getString(R.styleable.VxItemView_vx_time)
+             // ic_launcher is shown when the vx_head attribute is absent.
+             val img = getResourceId(R.styleable.VxItemView_vx_head, R.drawable.ic_launcher)
              // Missing name, content or time attributes show empty text.
              findViewById<TextView>(R.id.tv_name).text = name ?: ""
              findViewById<TextView>(R.id.tv_content).text = content ?: ""
