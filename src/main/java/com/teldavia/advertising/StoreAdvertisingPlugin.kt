@@ -166,10 +166,10 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
         }
         val deviceId: String = DevicesIdUtils.getDeviceId(mApplication)
         request.addHeader("deviceId", deviceId)//用户标识id
-            .addHeader("appKey", (mApplication as ISeptenaryParamsProvider).packetSha)
+            .addHeader("appKey", (mApplication as ISeptenaryParamsProvider).getPacketSha())
             .addHeader("appSystem", "1")//应用系统 1为Android平台
             .addHeader("channel", ChannelUtil.getUmengChannel(mApplication))//渠道信息
-            .addHeader("versionCode", (mApplication as ISeptenaryParamsProvider).versionCode.toString())
+            .addHeader("versionCode", (mApplication as ISeptenaryParamsProvider).getVersionCode().toString())
 
         extra?.let {
             for ((key, value) in it) {
@@ -225,7 +225,7 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
             // mAdOptionInfo is null.
             if (cvType == 71 && resultData.code==0){
                 if (resultData.data!=null){
-                    AdOptionUtils.mAdOptionInfo?.showAd=resultData.data.showFlag
+                    AdOptionUtils.mAdOptionInfo?.isShowAd=resultData.data.showFlag
                 }
             }
             Timber.d("uploadAction $cvType success")

@@ -71,7 +71,7 @@ class FeedAdHelper<T : AdData> {
                 }.apply {
                     // Reads FeedAdADelegate.getFeedSize(). The loader's default size is kept when
                     // this is null.
-                    feedAdDelegate?.feedSize?.let {
+                    feedAdDelegate?.getFeedSize()?.let {
                         this.adSize = it
                     }
                 }.let {
@@ -134,9 +134,9 @@ class FeedAdHelper<T : AdData> {
         adContainer: ViewGroup,
         callback: IHQAdShowCallback? = null
     ) {
-        feedAdLoader?.showAd(adInfoWrapper = adInfoWrapper,
+        feedAdLoader?.showAd(adInfo = adInfoWrapper,
             adContainer = adContainer,
-            onShow = {
+            logFun = {
 
             },
             callback = callback

@@ -97,7 +97,7 @@ class RewardAdHelper {
                 }
             }
 
-            override fun loadSuccess(ad: HQAdInfoWrapper) {
+            override fun loadSuccess(ad: HQAdInfoWrapper?) {
                 finishLoadingAction?.invoke()
                 GlobalScope.launch {
                     SeptenaryLib.storeSystemLogActiveUpload(

@@ -42,7 +42,7 @@ object LibAdApi {
         // Each platform is initialised on its own, and the callback receives each platform
         // together with its own result.
         platformList.forEach { platform ->
-            val impl = AdPlatformFactory.getOrCreateAdImpl(activity = context, platform = platform, reset = false)
+            val impl = AdPlatformFactory.getOrCreateAdImpl(activity = context, platform = platform, autoInit = false)
             println("init sdk")
             println("$impl")
             if (impl != null) {
@@ -108,7 +108,7 @@ object LibAdApi {
     ) {
         // Does nothing, and reports nothing, if the platform has not reported init success.
         if (isInitSuccess(platform)) {
-            val impl = AdPlatformFactory.getOrCreateAdImpl(activity = activity, platform = platform, reset = false)
+            val impl = AdPlatformFactory.getOrCreateAdImpl(activity = activity, platform = platform, autoInit = false)
             impl?.preload(
                 activity,
                 splashAdList = splashAdList,

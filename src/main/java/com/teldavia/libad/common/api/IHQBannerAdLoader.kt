@@ -17,6 +17,6 @@ interface IHQBannerAdLoader {
     /**
      * 加载Banner广告并展示
      */
-    fun loadAdAndShow(adParam: HQAdParam, adContainer: ViewGroup, logFun: (adLogModel: AdLogModel) -> Unit, callback: IHQAdShowCallback)
+    fun loadAdAndShow(adParam: HQAdParam, adContainer: ViewGroup, logFun: (adLogModel: AdLogModel) -> Unit, callback: IHQAdShowCallback?)
     fun destroy()
 }

@@ -19,12 +19,12 @@ interface IHQDrawAdLoader {
     /**
      * 加载信息流视频广告
      */
-    fun loadAd(adParam: HQFeedAdParam, logFun: (adLogModel: AdLogModel) -> Unit, callback: IHQAdShowCallback)
+    fun loadAd(adParam: HQFeedAdParam, logFun: (adLogModel: AdLogModel) -> Unit, callback: IHQAdShowCallback?)
 
     /**
      * 展示信息流视频广告
      */
-    fun showAd(adInfo: HQAdInfoWrapper, adContainer: ViewGroup, logFun: (adLogModel: AdLogModel) -> Unit, callback: IHQAdShowCallback)
+    fun showAd(adInfo: HQAdInfoWrapper, adContainer: ViewGroup, logFun: (adLogModel: AdLogModel) -> Unit, callback: IHQAdShowCallback?)
 
     /**
      * 销毁信息流视频广告对象

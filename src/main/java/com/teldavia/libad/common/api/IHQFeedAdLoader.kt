@@ -19,12 +19,12 @@ interface IHQFeedAdLoader {
     /**
      * 加载信息流广告
      */
-    fun loadAd(adParam: HQFeedAdParam, logFun: (adLogModel: AdLogModel) -> Unit, callback: IHQAdShowCallback)
+    fun loadAd(adParam: HQFeedAdParam, logFun: (adLogModel: AdLogModel) -> Unit, callback: IHQAdShowCallback?)
 
     /**
      * 展示信息流广告
      */
-    fun showAd(adInfo: HQAdInfoWrapper, adContainer: ViewGroup, logFun: (adLogModel: AdLogModel) -> Unit, callback: IHQAdShowCallback)
+    fun showAd(adInfo: HQAdInfoWrapper, adContainer: ViewGroup, logFun: (adLogModel: AdLogModel) -> Unit, callback: IHQAdShowCallback?)
 
     /**
      * 销毁信息流广告对象

@@ -16,17 +16,17 @@ interface IHQInterstitialAdLoader {
     /**
      * 加载插屏广告
      */
-    fun loadAd(adParam: HQAdParam, callback: IHQAdShowCallback, timeoutConfig: IHQTimeOutConfig? = null, autoShow: Boolean = false)
+    fun loadAd(adParam: HQAdParam, callback: IHQAdShowCallback?, timeoutConfig: IHQTimeOutConfig? = null, autoShow: Boolean = false)
 
     /**
      * 加载插屏广告并展示
      */
-    fun loadAdAndShow(adParam: HQAdParam, callback: IHQAdShowCallback, timeoutConfig: IHQTimeOutConfig? = null)
+    fun loadAdAndShow(adParam: HQAdParam, callback: IHQAdShowCallback?, timeoutConfig: IHQTimeOutConfig? = null)
 
     /**
      * 展示插屏广告
      */
-    fun showAd(adInfo: HQAdInfoWrapper, callback: IHQAdShowCallback)
+    fun showAd(adInfo: HQAdInfoWrapper, callback: IHQAdShowCallback?)
 
     /**
      * 销毁插屏广告对象

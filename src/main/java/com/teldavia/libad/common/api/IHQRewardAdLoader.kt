@@ -14,7 +14,7 @@ interface IHQRewardAdLoader {
     /**
      * 加载激励广告并展示
      */
-    fun loadAdAndShow(adParam: HQAdParam, callback: IHQAdShowCallback, timeoutConfig: IHQTimeOutConfig? = null)
+    fun loadAdAndShow(adParam: HQAdParam, callback: IHQAdShowCallback?, timeoutConfig: IHQTimeOutConfig? = null)
 
     /**
      * 销毁激励广告对象

@@ -20,17 +20,17 @@ interface IHQSplashAdLoader {
     /**
      * 加载开屏广告
      */
-    fun loadAd(adParam: HQAdParam, callback: IHQAdShowCallback, autoShow: Boolean = false)
+    fun loadAd(adParam: HQAdParam, callback: IHQAdShowCallback?, autoShow: Boolean = false)
 
     /**
      * 加载开屏广告并展示
      */
-    fun loadAdAndShow(adParam: HQAdParam, callback: IHQAdShowCallback)
+    fun loadAdAndShow(adParam: HQAdParam, callback: IHQAdShowCallback?)
 
     /**
      * 展示开屏广告
      */
-    fun showAd(adInfo: HQAdInfoWrapper, adContainer: ViewGroup, callback: IHQAdShowCallback)
+    fun showAd(adInfo: HQAdInfoWrapper, adContainer: ViewGroup, callback: IHQAdShowCallback?)
 
     /**
      * 销毁开屏广告对象

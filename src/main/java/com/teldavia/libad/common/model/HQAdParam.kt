@@ -48,7 +48,7 @@ open class HQAdParam {
      * Fixed order, and id is logged under the key dataId, e.g. adSpaceId "s1", adId "a1", id ""
      * gives ["adSpaceId=s1", "adId=a1", "dataId="].
      */
-    fun getLogParams() = mutableListOf<String>().apply {
+    val logParams get() = mutableListOf<String>().apply {
         add("adSpaceId=${adSpaceId}")
         add("adId=${adId}")
         add("dataId=${id}")

@@ -17,7 +17,7 @@ interface IBannerAdUtil {
         dataId: String,
         adContainer: ViewGroup,
         logFun: ((AdLogModel) -> Unit),
-        callback: IHQAdShowCallback
+        callback: IHQAdShowCallback?
     )
 
     /**

@@ -18,7 +18,7 @@ interface IDrawAdUtil {
         dataId: String,
         adPosition: Int,
         logFun: ((AdLogModel) -> Unit),
-        callback: IHQAdShowCallback
+        callback: IHQAdShowCallback?
     )
 
     /**
@@ -31,7 +31,7 @@ interface IDrawAdUtil {
         dataId: String,
         adContainer: ViewGroup,
         logFun: ((AdLogModel) -> Unit),
-        callback: IHQAdShowCallback
+        callback: IHQAdShowCallback?
     )
 
     fun setAdSize(drawAdWidthDp: Float, drawAdHeightDp: Float): IDrawAdUtil

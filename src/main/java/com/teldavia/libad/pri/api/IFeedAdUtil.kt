@@ -19,7 +19,7 @@ interface IFeedAdUtil {
         adPosition: Int,
         loadCount: Int,
         logFun: ((AdLogModel) -> Unit),
-        callback: IHQAdShowCallback
+        callback: IHQAdShowCallback?
     )
 
     /**
@@ -32,7 +32,7 @@ interface IFeedAdUtil {
         dataId: String,
         adContainer: ViewGroup,
         logFun: ((AdLogModel) -> Unit),
-        callback: IHQAdShowCallback
+        callback: IHQAdShowCallback?
     )
 
     fun setAdSize(feedAdWidthDp: Float, feedAdHeightDp: Float): IFeedAdUtil

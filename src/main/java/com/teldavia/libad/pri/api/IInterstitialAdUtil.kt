@@ -16,7 +16,7 @@ interface IInterstitialAdUtil {
         adUnitId: String,
         adPositionId: String,
         dataId: String,
-        callback: IHQAdShowCallback,
+        callback: IHQAdShowCallback?,
         autoShow: Boolean = false
     )
 
@@ -28,14 +28,14 @@ interface IInterstitialAdUtil {
         adUnitId: String,
         adPositionId: String,
         dataId: String,
-        callback: IHQAdShowCallback
+        callback: IHQAdShowCallback?
     )
 
     fun loadAdAndShow(
         adUnitId: String,
         adPositionId: String,
         dataId: String,
-        callback: IHQAdShowCallback
+        callback: IHQAdShowCallback?
     )
 
     /**

@@ -15,7 +15,7 @@ interface IRewardAdUtil {
         adUnitId: String,
         adPositionId: String,
         dataId: String,
-        callback: IHQAdShowCallback
+        callback: IHQAdShowCallback?
     )
 
     fun cancelLoading()

@@ -16,9 +16,9 @@ interface ISplashAdUtil {
         adUnitId: String,
         adPositionId: String,
         dataId: String,
-        adContainer: ViewGroup,
+        adContainer: ViewGroup?,
         hideSkip: Boolean,
-        callback: IHQAdShowCallback,
+        callback: IHQAdShowCallback?,
         autoShow: Boolean = false
     )
 
@@ -28,7 +28,7 @@ interface ISplashAdUtil {
         adPositionId: String,
         dataId: String,
         adContainer: ViewGroup,
-        callback: IHQAdShowCallback
+        callback: IHQAdShowCallback?
     )
 
     fun loadAdAndShow(
@@ -37,7 +37,7 @@ interface ISplashAdUtil {
         dataId: String,
         adContainer: ViewGroup,
         hideSkip: Boolean,
-        callback: IHQAdShowCallback
+        callback: IHQAdShowCallback?
     )
 
     /**

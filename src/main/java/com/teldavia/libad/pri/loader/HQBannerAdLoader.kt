@@ -26,7 +26,7 @@ internal class HQBannerAdLoader(activity: Activity) :
         if (adImpl != null) {
             val bannerAdUtil = adImpl.getBannerAdUtil(activity)
             // Size is optional; setAdSize is called only when the parameter carries one.
-            adParam.adSize?.let { bannerAdUtil.setAdSize(it.width, it.height) }
+            adParam.adSize?.let { bannerAdUtil.setAdSize(it.width.toFloat(), it.height.toFloat()) }
             // The caller's callback is wrapped by createCallback before being handed to the banner
             // util.
             bannerAdUtil.loadAdAndShow(

@@ -25,7 +25,7 @@ internal class HQDrawAdLoader(activity: Activity) :
         if (adImpl != null) {
             val drawAdUtil = adImpl.getDrawAdUtil(activity)
             // The size is applied only when the parameter has one.
-            adParam.adSize?.let { drawAdUtil.setAdSize(it.width, it.height) }
+            adParam.adSize?.let { drawAdUtil.setAdSize(it.width.toFloat(), it.height.toFloat()) }
             drawAdUtil.loadAd(
                 adParam.adId,
                 adParam.adSpaceId,

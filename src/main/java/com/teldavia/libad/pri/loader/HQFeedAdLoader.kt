@@ -25,7 +25,7 @@ internal class HQFeedAdLoader(activity: Activity) :
         if (adImpl != null) {
             val imageModeAdUtil = adImpl.getFeedAdUtil(activity)
             // Size is applied only when present; otherwise setAdSize is skipped.
-            adParam.adSize?.let { imageModeAdUtil.setAdSize(it.width, it.height) }
+            adParam.adSize?.let { imageModeAdUtil.setAdSize(it.width.toFloat(), it.height.toFloat()) }
             // Passes both itemPosition and loadCount from the feed parameters, plus the callback
             // wrapped by createCallback.
             imageModeAdUtil.loadAd(

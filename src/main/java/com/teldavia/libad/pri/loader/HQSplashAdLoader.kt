@@ -48,16 +48,16 @@ class HQSplashAdLoader(activity: Activity) : HQBaseAdLoader(activity), IHQSplash
                 splashAdUtil.setSplashCoverAd(it)
             }
             adSize?.let {
-                splashAdUtil.setAdSize(it.width, it.height)
+                splashAdUtil.setAdSize(it.width.toFloat(), it.height.toFloat())
             }
             // A zero or negative timeout leaves the util's current timeout in place.
             if (splashTimeOut > 0) {
                 splashAdUtil.setTimeOut(splashTimeOut)
             }
             splashAdUtil.loadAd(
-                adId = adId,
-                adSpaceId = adSpaceId,
-                id = id,
+                adUnitId = adId,
+                adPositionId = adSpaceId,
+                dataId = id,
                 adContainer = adContainer,
                 hideSkip = splashHideSkip,
                 callback = createCallback(adParam, callback),
@@ -86,9 +86,9 @@ class HQSplashAdLoader(activity: Activity) : HQBaseAdLoader(activity), IHQSplash
             }
             iAdImpl.getSplashAdUtil(activity).showAd(
                 adInfo = adInfo,
-                adId = adParam.adId,
-                adSpaceId = adParam.adSpaceId,
-                id = adParam.id,
+                adUnitId = adParam.adId,
+                adPositionId = adParam.adSpaceId,
+                dataId = adParam.id,
                 adContainer = adContainer,
                 callback = callback
             )

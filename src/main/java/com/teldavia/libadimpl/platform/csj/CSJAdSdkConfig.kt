@@ -68,7 +68,7 @@ object CSJAdSdkConfig {
                 if (LibAdApi.IS_DEBUG) {
                     Log.i(TAG, "fail:  code = $code msg = ${msg}")
                 }
-                initCallback?.fail(code,msg)
+                initCallback?.fail(code,msg ?: "")
             }
         })
     }

@@ -321,7 +321,7 @@ class TitleBar(context: Context, viewGroup: ViewGroup, title: String = "", color
     }
 
     private fun dp2px(dp: Int): Int {
-        return 2
+        return (dp * mContext!!.resources.displayMetrics.density + 0.5f).toInt()
     }
 
     /**

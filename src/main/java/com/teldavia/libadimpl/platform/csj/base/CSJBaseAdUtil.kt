@@ -10,5 +10,8 @@ open class CSJBaseAdUtil(activity: Activity) {
     /**
      * The loader is created once per instance, bound to this activity.
      */
+    @JvmField
     protected val adNativeLoader: TTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
+
+    protected fun getAdNativeLoader() = adNativeLoader
 }

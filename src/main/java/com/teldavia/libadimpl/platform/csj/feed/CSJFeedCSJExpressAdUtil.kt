@@ -247,7 +247,7 @@ class CSJFeedCSJExpressAdUtil(var activity: Activity) : CSJBaseAdUtil(activity),
                 // The rendered view is attached only after a render success, so a failed render
                 // never leaves anything in adContainer. Nothing is attached if the SDK passes a
                 // null view.
-                v?.addTo(adContainer,isMatch = true)
+                v?.addTo(adContainer,removeOthers = true)
             }
         })
         // Rendering runs only after the interaction listener above is set, so no render or show

@@ -42,7 +42,7 @@ abstract class BasePermissionFragment : Fragment() {
     /**
      * 清空Fragment
      */
-    fun clear() {
+    open fun clear() {
         // Only removes when a fragment is registered under the activity's class name, the tag
         // every subclass adds with.
         if (parentFragmentManager.findFragmentByTag(activity?.localClassName) != null) {
