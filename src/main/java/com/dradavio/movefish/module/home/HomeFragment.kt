@@ -461,13 +461,13 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
             }
             // Clears the previously selected call-show before inserting the new one, so at most
             // one row is stored with selected = true.
-            val current = CallshowDataBase.getDataBase().getCallshowDao().getSelectCallshow(true)
+            val current = CallshowDataBase.getDataBase().callshowDao.getSelectCallshow(true)
             current?.let {
                 it.selected = false
-                CallshowDataBase.getDataBase().getCallshowDao().update(it)
+                CallshowDataBase.getDataBase().callshowDao.update(it)
             }
             currentCallShow.selected = true
-            CallshowDataBase.getDataBase().getCallshowDao().insert(currentCallShow)
+            CallshowDataBase.getDataBase().callshowDao.insert(currentCallShow)
             currentCallShow
         }.onSuccess {
             Timber.e("当前地址：${it?.url}")

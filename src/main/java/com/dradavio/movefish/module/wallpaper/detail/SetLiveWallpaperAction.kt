@@ -12,7 +12,7 @@ import com.dradavio.movefish.utils.isWallpaperServiceRunning
 import timber.log.Timber
 import java.io.File
 
-private class SetLiveWallpaperAction(private val videoBean: VideoBean, private val activity: FragmentActivity, private val fragment: WallpaperDetailFragment) : () -> Unit {
+internal class SetLiveWallpaperAction(private val videoBean: VideoBean, private val activity: FragmentActivity, private val fragment: WallpaperDetailFragment) : () -> Unit {
     override fun invoke() {
         // The local copy is named after the url's file name inside the video extract directory.
         val fileName = ImgUtils.getFileNameWithSuffix(videoBean.url)

@@ -35,7 +35,7 @@ class WallpaperDetailAdapter constructor(
         return R.layout.item_wallpaper_detail
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding?>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
         super.onBindViewHolder(holder, position)
         // Guards against a position beyond the current list, which can happen while the list is
         // being replaced.
@@ -89,9 +89,9 @@ class WallpaperDetailAdapter constructor(
             // Tapping the like count toggles the collect state. The callback gets the icon and
             // position so it can update this row.
             mVideoLikeNumView?.setOnClickListener {
-                fragment.handleCollectVideo(bean,currentList, position, CollectVideoCallback(mVideoCollectNumView, this,position))
+                fragment.handleCollectVideo(bean,currentList, position, CollectAnimationAction(mVideoCollectNumView, this,position))
             }
-            mVideoCoverView.setVideoDoubleCallback(WallpaperVideoDoubleCallback(fragment,bean,this,position,mVideoCollectNumView))
+            mVideoCoverView.setVideoDoubleCallback(CollectVideoDoubleCallback(fragment,bean,this,position,mVideoCollectNumView))
 
             val btnSetWallpaper = mVideoCoverView.findViewById<QMUIRoundButton>(R.id.btn_set_wallpaper)
 
@@ -100,70 +100,14 @@ class WallpaperDetailAdapter constructor(
             btnSetWallpaper.setOnClickListener{
                 fragment.mViewModel.addLog("tab_2","点击详情页设置壁纸")
 
-                // The first and last blocks consume the one-off free unlock. The flag is cleared
-                // before downloading, so each unlock covers one download. Live mode downloads the
-                // video url, otherwise the image.
-                loginAndVip(fragment, setWallpaperLogin@{
-                    if (fragment.mViewModel.mVideoFreeUnlock) {
-                        fragment.mViewModel.mVideoFreeUnlock = false
-                        if (fragment.mViewModel.oIsLiveStatus.value == true) {
-                            fragment.downloadVideo(bean.url, true)
-                        } else {
-                            fragment.downloadVideo(bean.img, false)
-                        }
-                        return@setWallpaperLogin
-                    }
-                }, {
-                    // Stored member info is used for direct purchase only when it is non-empty and
-                    // the "member_now_buy" option is shown. Otherwise the buy page opens with 103,
-                    // where sharing uses 102.
-                    val value = SpHelper.getSuperMemberInfo(fragment.requireContext())
-                    Timber.e("会员信息：$value")
-                    if (Utils.isNotEmpty(value) && AdOptionUtils.adIsShow("member_now_buy")) {
-                        val goodInfo: GoodInfo =
-                            Gson().fromJson<GoodInfo>(value, GoodInfo::class.java)
-                        fragment.toBuyMember(goodInfo)
-                    } else {
-                        BuyFragment.start(fragment, 103)
-                    }
-                }, setWallpaperVip@{
-                    if (fragment.mViewModel.mVideoFreeUnlock) {
-                        fragment.mViewModel.mVideoFreeUnlock = false
-                        if (fragment.mViewModel.oIsLiveStatus.value == true) {
-                            fragment.downloadVideo(bean.url, true)
-                        } else {
-                            fragment.downloadVideo(bean.img, false)
-                        }
-                        return@setWallpaperVip
-                    }
-                })
+                // Set: type dialog then home / lock / both or live; login; free unlock or purchase.
+                fragment.loginAndVip(SetWallpaperTypeAction(fragment, bean), LoginAction(fragment), MemberUnlockAction(fragment, bean))
             }
 
             val tvShare = mVideoCoverView.findViewById<TextView>(R.id.tv_share)
             tvShare?.setOnClickListener {
-                loginAndVip(fragment, shareLogin@ {
-                    if (fragment.mViewModel.mVideoFreeUnlock) {
-                        fragment.mViewModel.mVideoFreeUnlock = false
-                        if (fragment.mViewModel.oIsLiveStatus.value == true) {
-                            fragment.downloadVideo(bean.url, true)
-                        } else {
-                            fragment.downloadVideo(bean.img, false)
-                        }
-                        return@shareLogin
-                    }
-                }, {
-                    val value = SpHelper.getSuperMemberInfo(fragment.requireContext())
-                    Timber.e("会员信息：$value")
-                    if (Utils.isNotEmpty(value) && AdOptionUtils.adIsShow("member_now_buy")) {
-                        val goodInfo: GoodInfo =
-                            Gson().fromJson<GoodInfo>(value, GoodInfo::class.java)
-                        fragment.toBuyMember(goodInfo)
-                    } else {
-                        BuyFragment.start(fragment, 102)
-                    }
-                }, {
-                    // Unlike the login block, when no free unlock is pending this block falls back
-                    // to the purchase flow.
+                fragment.loginAndVip(DownloadVideoAction(fragment, bean), DownloadLoginAction(fragment), {
+                    // When no free unlock is pending this block falls back to the purchase flow.
                     if (fragment.mViewModel.mVideoFreeUnlock) {
                         fragment.mViewModel.mVideoFreeUnlock = false
                         if (fragment.mViewModel.oIsLiveStatus.value == true) {

@@ -51,7 +51,7 @@ import com.teldavia.lib.module.dialog.CommonDialogKtx.hideLoadingDialog
 import com.teldavia.lib.module.dialog.CommonDialogKtx.showLoadingDialog
 import com.teldavia.lib.utils.AdOptionUtils
 import com.teldavia.libpermission.permission.utils.PhoneBrandUtil
-import com.teldavia.permission.SeptenaryPermissionKtx
+import com.teldavia.permission.SeptenaryPermissionKtx.requestPermissionsWithDescription
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -148,7 +148,7 @@ class WallpaperDetailFragment : MYBaseListFragment<FragmentWallpapeDetailBinding
                                 VideoWallpaper::class.java.name
                             )
                         ) {
-                            showSetWallpaperPermissionDialog {
+                            showSetWallpaperPermissionDialog(this) {
                                 // 跳转应用详情页，手动开启所需权限
                                 startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                     Uri.fromParts("package", requireContext().packageName, null)))
@@ -248,13 +248,13 @@ class WallpaperDetailFragment : MYBaseListFragment<FragmentWallpapeDetailBinding
 
     fun setLockAndWallpaper(imgUrl: String) {
         val manager = WallpaperManager.getInstance(context)
-        SeptenaryPermissionKtx.requestPermissionsWithDescription(this@WallpaperDetailFragment,
+        requestPermissionsWithDescription(
             PERMISSIONS.toList(),
             "设置壁纸需要访问手机的存储权限",
             "请同意相关权限，否则无法正常使用", {
                 toast("拒绝将无法正常使用该功能,需要手动开启")
             }, {
-                mViewModel.execute(loadBlock = {
+                mViewModel.execute(block = {
                     // 加载网络图片
                     URL(imgUrl).openStream().use { BitmapFactory.decodeStream(it) }
                 }).onSuccess { bitmap ->
@@ -268,7 +268,7 @@ class WallpaperDetailFragment : MYBaseListFragment<FragmentWallpapeDetailBinding
 
     fun setLockWallpaper(imgUrl: String) {
         val manager = WallpaperManager.getInstance(context)
-        SeptenaryPermissionKtx.requestPermissionsWithDescription(this@WallpaperDetailFragment,
+        requestPermissionsWithDescription(
             PERMISSIONS.toList(),
             "设置壁纸需要访问手机的存储权限",
             "请同意相关权限，否则无法正常使用", {
@@ -276,7 +276,7 @@ class WallpaperDetailFragment : MYBaseListFragment<FragmentWallpapeDetailBinding
             }, {
                 showLoadingDialog("设置中...", true)
 
-                mViewModel.execute(loadBlock = {
+                mViewModel.execute(block = {
                     // 加载网络图片
                     URL(imgUrl).openStream().use { BitmapFactory.decodeStream(it) }
                 }).onSuccess { bitmap ->
@@ -296,14 +296,14 @@ class WallpaperDetailFragment : MYBaseListFragment<FragmentWallpapeDetailBinding
 
         // 设置壁纸，是指屏幕，也就是桌面壁纸
         val manager = WallpaperManager.getInstance(context)
-        SeptenaryPermissionKtx.requestPermissionsWithDescription(this@WallpaperDetailFragment,
+        requestPermissionsWithDescription(
             PERMISSIONS.toList(),
             "设置壁纸需要访问手机的存储权限",
             "请同意相关权限，否则无法正常使用", {
                 toast("拒绝将无法正常使用该功能,需要手动开启")
             }, {
                 showLoadingDialog("设置中...", true)
-                mViewModel.execute(loadBlock = {
+                mViewModel.execute(block = {
                     // 加载网络图片
                     URL(imgUrl).openStream().use { BitmapFactory.decodeStream(it) }
                 }).onSuccess { bitmap ->
@@ -319,7 +319,7 @@ class WallpaperDetailFragment : MYBaseListFragment<FragmentWallpapeDetailBinding
 
     fun setLiveWallpaper(videoBean: VideoBean) {
         val context = requireActivity()
-        SeptenaryPermissionKtx.requestPermissionsWithDescription(this@WallpaperDetailFragment,
+        requestPermissionsWithDescription(
             PERMISSIONS.toList(),
             "设置壁纸需要访问手机的存储权限",
             "请同意相关权限，否则无法正常使用", {
@@ -339,15 +339,11 @@ class WallpaperDetailFragment : MYBaseListFragment<FragmentWallpapeDetailBinding
                     } else {
                         // 跳转系统的动态壁纸设置页
                         try {
-                            // This intent preselects VideoWallpaper. If launching it throws, the
+                            // The video is downloaded first; its local file is previewed in the
+                            // picker, which preselects VideoWallpaper. If launching it throws, the
                             // generic chooser is used instead, and the user must pick the
                             // wallpaper there.
-                            val intent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
-                            intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
-                                ComponentName(context, VideoWallpaper::class.java))
-                            // 预览当前视频
-                            VideoWallpaper.setPreview(true, videoBean.url!!)
-                            mIntentResulyLauncher.launch(intent)
+                            SetLiveWallpaperAction(videoBean, context, this).invoke()
                         } catch (e: Exception) {
                             val intent = Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER)
                             // 预览当前视频
@@ -395,7 +391,7 @@ class WallpaperDetailFragment : MYBaseListFragment<FragmentWallpapeDetailBinding
             DownloadUtils(Config.getVideoExtractStorageDirectory(requireContext()))
         downloadUtils.downloadFile(videoBean.url, object : DownloadListener {
             override fun onStart() {
-                this@WallpaperDetailFragment.showLoadingDialog(loadingMessage = true)
+                this@WallpaperDetailFragment.showLoadingDialog(backCancel = true)
             }
 
             override fun onProgress(progress: Int) {
@@ -423,7 +419,7 @@ class WallpaperDetailFragment : MYBaseListFragment<FragmentWallpapeDetailBinding
         if (XXPermissions.isGranted(requireContext(), PERMISSIONS.toList())) {
             handleSaveFile(url, isVideo)
         } else {
-            SeptenaryPermissionKtx.requestPermissionsWithDescription(this@WallpaperDetailFragment,
+            requestPermissionsWithDescription(
                 PERMISSIONS.toList(),
                 "保存当前文件到本地，需要访问您的存储空间权限",
                 "拒绝权限后，如需使用需要再次申请", {
@@ -583,7 +579,7 @@ class WallpaperDetailFragment : MYBaseListFragment<FragmentWallpapeDetailBinding
                     // the scroll direction taken from onScrolled.
                     mVideoPlayerManager?.pausePreload(mCurrentPosition, mIsReverseScroll)
                     // 惯性滑动时，将上一个条目的播放位置清空
-                    if (newState == RecyclerView.SCROLL_STATE_SETTLING && mCurrentPosition < mAdapter.currentList.size) {
+                    if (newState == RecyclerView.SCROLL_STATE_SETTLING && mCurrentItem < mAdapter.currentList.size) {
                         val item = mAdapter.currentList[mCurrentItem]
                         item.videoPosition = 0
                         item.pausePosition = 0

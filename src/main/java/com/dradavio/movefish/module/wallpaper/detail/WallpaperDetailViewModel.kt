@@ -15,7 +15,7 @@ import timber.log.Timber
 
 class WallpaperDetailViewModel(
     app: Application, val mainApi: MainApi, bundle: Bundle
-) : MYBaseListViewModel(app) {
+) : MYBaseListViewModel<VideoBean>(app) {
     var oIsLiveStatus = MutableLiveData(bundle.getBoolean("intent_wallpaper_islive", false))
     val pageNum = bundle.getInt("intent_wallpaper_page_index", 0)
     var bundlePosition = bundle.getInt("intent_wallpaper_position", 0)
@@ -29,23 +29,23 @@ class WallpaperDetailViewModel(
             // pageIndex is incremented before the request, so each load asks for the next page.
             // The last argument is 12 times the bundle's page number, e.g. pageNum 3 gives 36.
             mainApi.fishWallpaperList(
-                bundleCategoryId.toString(), pageIndex = ++pageIndex, 12 * pageNum
+                bundleCategoryId.toString(), pageNum = ++pageIndex, 12 * pageNum
             )
         } else {//静态
             mainApi.getStaticWallpaper(
-                bundleCategoryId.toString(), pageIndex = ++pageIndex, 12 * pageNum
+                bundleCategoryId.toString(), pageNum = ++pageIndex, 12 * pageNum
             )
         }
 
         // 为每个 VideoBean 对象设置随机值
-        data.forEach {
+        data?.forEach {
             // These random counts replace whatever the server returned, on every load.
             it.lookCount = generateRandomNumberWithWUnit()  // 生成随机的观看次数
             it.collectCount = generateRandomNumberWithWUnit()  // 生成随机的收藏次数
             mVideoBeans += it
         }
 
-        return data
+        return data ?: emptyList()
     }
 
     fun addLog(tab: String, behaviorDescription: String) {

@@ -39,7 +39,7 @@ class WallpaperListFragment :
         mViewBinding.page = this
         mViewBinding.viewModel = mViewModel
         mViewBinding.lifecycleOwner = this
-        mViewModel.viewModelAction = this
+        mViewModel.setViewModelAction(this)
         // Live mode loads categories first and builds the category row in loadCategorySuccess;
         // otherwise the list is fetched directly.
         if (mViewModel.oBundleIsLive.value == true) {
@@ -53,10 +53,10 @@ class WallpaperListFragment :
 
 
     /**
-     * This getter builds a new two-column GridLayoutManager on every read.
+     * This builds a new two-column GridLayoutManager on every read.
      */
-    override val layoutManager: RecyclerView.LayoutManager
-        get() = GridLayoutManager(requireContext(), 2)
+    override fun getLayoutManager(): RecyclerView.LayoutManager =
+        GridLayoutManager(requireContext(), 2)
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // Logging and the interstitial run only once scrolling stops, not on every scroll frame.
@@ -143,7 +143,7 @@ class WallpaperListFragment :
             // Created through the manager's fragmentFactory, then given the category id and live
             // flag the ViewModel reads.
             return fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                WallpaperListFragment::class.java.classLoader!!,
                 WallpaperListFragment::class.java.name
             )
                 .apply {

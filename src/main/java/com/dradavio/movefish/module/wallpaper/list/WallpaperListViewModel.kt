@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.Gson
 import com.dradavio.movefish.data.bean.CategorysBean
+import com.dradavio.movefish.data.db.entity.VideoBean
 import com.dradavio.movefish.data.net.MainApi
 import com.dradavio.movefish.module.base.MYBaseListViewModel
 
@@ -16,7 +17,7 @@ class WallpaperListViewModel(
     app: Application,
     val mainApi: MainApi,
     bundle: Bundle
-) : MYBaseListViewModel(app) {
+) : MYBaseListViewModel<VideoBean>(app) {
     private var mViewModelAction: ViewModelAction? = null
 
     /** categoryId 壁纸分类id */
