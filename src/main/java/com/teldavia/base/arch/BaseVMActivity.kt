@@ -15,10 +15,10 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
     override fun onCreate(savedInstanceState: Bundle?) {
         // Extras reach the view model before super.onCreate, so they are set for anything
         // super.onCreate triggers.
-        getMViewModel().onPauseBundle(intent.extras)
+        mViewModel.onPauseBundle(intent.extras)
         super.onCreate(savedInstanceState)
-        if (getMViewModel().isNeedEventBus()) { //是否需要EventBus
-            getMViewModel().register()
+        if (mViewModel.isNeedEventBus()) { //是否需要EventBus
+            mViewModel.register()
         }
     }
 
@@ -31,12 +31,12 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
         mStateView = getStateViewBuilder().build()
 
         //页面状态
-        getMViewModel().mPageState.observe(this) {
+        mViewModel.mPageState.observe(this) {
             dispatchPageState(it)
         }
     }
 
-    abstract fun getMViewModel(): VM
+    abstract val mViewModel: VM
 
     /**
      * 创建默认状态布局建造器
@@ -46,7 +46,7 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
     }
 
     open fun getOnRetryClickListener(): View.OnClickListener {
-        return View.OnClickListener { getMViewModel().onClickRefresh() }
+        return View.OnClickListener { mViewModel.onClickRefresh() }
     }
 
     lateinit var mStateView: StateView
@@ -72,6 +72,6 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
     open fun handleErrorPageState(pageState: PageState) {
         // By default an error only resets the page state to normal; subclasses override this to
         // react to errors.
-        getMViewModel().setStateNormal()
+        mViewModel.setStateNormal()
     }
 }

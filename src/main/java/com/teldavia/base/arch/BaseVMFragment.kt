@@ -20,27 +20,27 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragme
         val view = super.initView(inflater, container)
 
         //页面状态
-        getMViewModel().mPageState.observe(this) {
+        mViewModel.mPageState.observe(this) {
             dispatchPageState(it)
         }
         return view
     }
 
-    abstract fun getMViewModel(): VM
+    abstract val mViewModel: VM
 
     /**
      * Arguments reach the view model before super.onActivityCreated runs.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         //传入页面参数
-        getMViewModel().onPauseBundle(arguments)
+        mViewModel.onPauseBundle(arguments)
         // 状态布局
         mStateView = getStateViewBuilder().build()
 
         if (activity is BaseActivity<*>) {
             val activity = activity as BaseActivity<*>
             // Missing arguments or a missing key give false; only a BaseActivity host is updated.
-            activity.finishWithoutAnim = arguments?.getBoolean("finish_without_anim") ?: false
+            activity.setFinishWithoutAnim(arguments?.getBoolean("finish_without_anim") ?: false)
         }
 
         super.onActivityCreated(savedInstanceState)
@@ -55,7 +55,7 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragme
     }
 
     open fun getOnRetryClickListener(): View.OnClickListener {
-        return View.OnClickListener { getMViewModel().onClickRefresh() }
+        return View.OnClickListener { mViewModel.onClickRefresh() }
     }
 
     lateinit var mStateView: StateView
@@ -66,8 +66,8 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragme
      */
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         //是否需要EventBus
-        if (getMViewModel().isNeedEventBus()) {
-            getMViewModel().register()
+        if (mViewModel.isNeedEventBus()) {
+            mViewModel.register()
         }
     }
 
@@ -92,6 +92,6 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragme
      * 前置处理错误状态
      */
     open fun handleErrorPageState(pageState: PageState) {
-        getMViewModel().setStateNormal()
+        mViewModel.setStateNormal()
     }
 }

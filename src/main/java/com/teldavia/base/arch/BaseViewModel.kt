@@ -102,7 +102,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     private fun setStateLoadingInner(msg: String? = null) {
-        mPageState.value = PageState(type = PageStateType.LOADING).msg(msg)
+        mPageState.value = PageState(PageStateType.LOADING).msg(msg)
     }
 
 

@@ -14,7 +14,7 @@ class FragmentContainActivity : BaseFragmentActivity<BaseFragmentContainLayoutBi
     private val fragment: Fragment by lazy {
         supportFragmentManager.fragmentFactory.instantiate(
             classLoader,
-            fragmentName
+            getFragmentName()
         )
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -28,8 +28,7 @@ class FragmentContainActivity : BaseFragmentActivity<BaseFragmentContainLayoutBi
         super.onCreate(savedInstanceState)
     }
 
-    override val currFragment: Fragment
-        get() = getFragment()
+    override fun getCurrFragment(): Fragment = getFragment()
 
     override fun getFragmentName(): String {
         return intent?.getStringExtra("INTENT_FRAGMENT_NAME")

@@ -41,8 +41,8 @@ fun <T> BaseListFragment<*, *, T>.createPageAdapter(
         itemClickBrId,
         itemLongClickBrId,
         extendBindingData,
-        this,
-        this,
+        this@createPageAdapter,
+        this@createPageAdapter,
         retryClickListener
     ) {
         override fun getLayoutId(viewType: Int): Int {
@@ -87,8 +87,8 @@ fun <T> BaseListActivity<*, *, T>.createPageAdapter(
         itemClickBrId,
         itemLongClickBrId,
         extendBindingData,
-        this,
-        this,
+        this@createPageAdapter,
+        this@createPageAdapter,
         retryClickListener
     ) {
         override fun getLayoutId(viewType: Int): Int {

@@ -31,7 +31,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     private var mOnScrollRecyclerViewListener: OnScrollRecyclerViewListener? = null
     private var mRecyclerViewState: Parcelable? = null
 
-    abstract fun getMAdapter(): CommonAdapter<T>
+    abstract val mAdapter: CommonAdapter<T>
 
     open fun isEnableRefresh(): Boolean {
         return true
@@ -48,7 +48,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     open val retryClickListener: OnRetryClickListener by lazy {
         object : OnRetryClickListener {
             override fun onRetry() {
-                getMViewModel().onLoadMore()
+                mViewModel.onLoadMore()
             }
 
         }
@@ -87,7 +87,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
                 super.onCurrentListChanged(previousList, currentList)
                 // The ViewModel is told after the base callback has run, so it sees each applied
                 // list change.
-                getMViewModel().onCurrentListChanged(previousList, currentList)
+                mViewModel.onCurrentListChanged(previousList, currentList)
             }
 
         }
@@ -99,7 +99,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
                 // row. With spanCount 3 and 10 data items, position 10 spans 3 columns and
                 // positions 0 to 9 span 1 each.
                 return when {
-                    (position >= getMViewModel().getDataList().size) -> { //加载更多
+                    (position >= mViewModel.dataList.size) -> { //加载更多
                         gridLayoutManager.spanCount
                     }
 
@@ -114,15 +114,15 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
         super.onFragmentCreated(view, savedInstanceState)
         // The layout must contain R.id.recyclerView. R.id.refreshLayoutView is optional, and every
         // use of it is null-safe.
-        mRecyclerView =  getMViewBinding().root.findViewById(R.id.recyclerView)
-        mRefreshLayout = getMViewBinding().root.findViewById(R.id.refreshLayoutView)
+        mRecyclerView =  mViewBinding.root.findViewById(R.id.recyclerView)
+        mRefreshLayout = mViewBinding.root.findViewById(R.id.refreshLayoutView)
         mRecyclerView.run {
-            getLayoutManager().let {
+            this@BaseListFragment.getLayoutManager().let {
                 if (it is GridLayoutManager) {
                     setGridSpanSizeLookup(it)
                 }
                 layoutManager = it
-                adapter = getMAdapter()
+                adapter = mAdapter
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     private var dy = 0
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -130,7 +130,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
                         val loadMoreType = getLoadMoreType()
                         // Paging is checked only when scrolling settles, and only while the
                         // ViewModel allows another page, so one fling triggers at most one check.
-                        if (newState == RecyclerView.SCROLL_STATE_IDLE && getMViewModel().canLoadMoreOrPre()) {
+                        if (newState == RecyclerView.SCROLL_STATE_IDLE && mViewModel.canLoadMoreOrPre()) {
                             var firstVisibleItem: Int
                             var lastVisibleItem: Int
                             val layoutManager = recyclerView.layoutManager
@@ -189,21 +189,21 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
             mRefreshLayout?.setOnRefreshListener {
                 // A pull while a load is running starts no request, so the indicator is cleared
                 // here. Otherwise nothing would end it.
-                if (!getMViewModel().isLoading()) {
-                    getMViewModel().onRefresh()
+                if (!mViewModel.isLoading()) {
+                    mViewModel.onRefresh()
                 } else {
                     mRefreshLayout?.isRefreshing = false
                 }
             }
         }
 
-        getMViewModel().getLiveDataList().observe(this) {
+        mViewModel.getLiveDataList().observe(this) {
             // A new list is submitted each time. A differ that compares by reference therefore
             // still sees a change when the same list is posted again.
             submitList(it.toMutableList())
         }
 
-        getMViewModel().getMRefresh().observe(this) {
+        mViewModel.getMRefresh().observe(this) {
             it?.let {
                 // Null refresh values leave the indicator unchanged.
                 mRefreshLayout?.isRefreshing = it
@@ -212,18 +212,18 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     }
 
     private fun onLoadPre() {
-        getMViewModel().onLoadPre()
+        mViewModel.onLoadPre()
     }
 
     private fun onLoadMore() {
-        getMViewModel().onLoadMore()
+        mViewModel.onLoadMore()
     }
 
     open fun getLoadMoreType(): LoadMoreType {
         return LoadMoreType.MORE
     }
 
-    open fun getLayoutManager(): RecyclerView.LayoutManager {
+    open fun getLayoutManager(): RecyclerView.LayoutManager? {
         return LinearLayoutManager(requireContext())
     }
 
@@ -232,7 +232,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
             // The layout manager state is captured before the diff and restored in the commit
             // callback. The visible position then survives items being inserted above it.
             mRecyclerViewState = mRecyclerView.layoutManager?.onSaveInstanceState()
-            getMAdapter().submitList(
+            mAdapter.submitList(
                 it
             ) {
                 mRecyclerViewState?.let { state ->
@@ -240,7 +240,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
                 }
             }
         } else {
-            getMAdapter().submitList(it)
+            mAdapter.submitList(it)
         }
     }
 
@@ -260,7 +260,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
                     }
 
                     LoadType.MORE -> {
-                        getMAdapter().changeLoadMoreState(LoadMoreState.STATE_LOADING)
+                        mAdapter.changeLoadMoreState(LoadMoreState.STATE_LOADING)
                     }
 
                     LoadType.PRE -> {
@@ -282,7 +282,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
                     }
 
                     LoadType.MORE -> {
-                        getMAdapter().changeLoadMoreState(LoadMoreState.STATE_ERROR)
+                        mAdapter.changeLoadMoreState(LoadMoreState.STATE_ERROR)
                     }
 
                     LoadType.PRE -> {
@@ -307,7 +307,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
 
                     LoadType.MORE -> {
                         // An empty page from load more marks the list as ended.
-                        getMAdapter().changeLoadMoreState(LoadMoreState.STATE_END)
+                        mAdapter.changeLoadMoreState(LoadMoreState.STATE_END)
                     }
 
                     LoadType.PRE -> {
@@ -329,14 +329,14 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
                         mRefreshLayout?.isRefreshing = false
                         // After a successful refresh the footer resets to its idle state, so a
                         // previous end or error state no longer shows.
-                        getMAdapter().changeLoadMoreState(LoadMoreState.STATE_NONE)
+                        mAdapter.changeLoadMoreState(LoadMoreState.STATE_NONE)
                     }
 
                     LoadType.MORE -> {
                         super.dispatchPageState(pageState)
                         // A successful next page returns the footer to finished so it can trigger
                         // again.
-                        getMAdapter().changeLoadMoreState(LoadMoreState.STATE_FINISHED)
+                        mAdapter.changeLoadMoreState(LoadMoreState.STATE_FINISHED)
                     }
 
                     LoadType.PRE -> {
@@ -357,15 +357,15 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     fun handlePreState(pageState: PageState) {
         when (pageState.pageStateType) {
             PageStateType.ERROR -> {
-                getMAdapter().notifyItemChanged(0)
+                mAdapter.notifyItemChanged(0)
             }
 
             PageStateType.EMPTY -> {
-                getMAdapter().notifyItemChanged(0)
+                mAdapter.notifyItemChanged(0)
             }
 
             PageStateType.NORMAL -> {
-                getMAdapter().notifyItemChanged(0)
+                mAdapter.notifyItemChanged(0)
             }
 
             else -> {}
@@ -373,7 +373,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     }
 
     override fun handleErrorPageState(pageState: PageState) {
-        getMStateView().handlePageState(pageState)
+        mStateView.handlePageState(pageState)
     }
 
     fun setOnScrollRecyclerViewListener(onScrollRecyclerViewListener: OnScrollRecyclerViewListener) {

@@ -1,0 +1,5 @@
+package com.teldavia.base.arch
+
+enum class PageStateType {
+    LOADING, ERROR, EMPTY, NORMAL
+}

@@ -1,0 +1,5 @@
+package com.teldavia.base.arch.list.loadmore
+
+interface OnRetryClickListener {
+    fun onRetry()
+}

@@ -1,0 +1,76 @@
+package com.teldavia.base.arch.stateview
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.Fragment
+import com.teldavia.base.R
+import com.teldavia.base.arch.PageState
+import com.teldavia.base.arch.PageStateType
+
+/**
+ * Shows the loading, empty and error layouts over the page of an Activity or a Fragment;
+ * NORMAL removes them.
+ */
+class StateView private constructor(private val builder: Builder) {
+
+    private var mCurrentView: View? = null
+
+    class Builder(val host: Any, val onRetryClickListener: View.OnClickListener? = null) {
+        @LayoutRes
+        var layoutLoadingId: Int = R.layout.base_state_loading
+            private set
+
+        @LayoutRes
+        var layoutEmptyId: Int = R.layout.base_state_empty
+            private set
+
+        @LayoutRes
+        var layoutErrorId: Int = R.layout.base_state_error
+            private set
+
+        fun setLayoutLoadingId(@LayoutRes id: Int): Builder = apply { layoutLoadingId = id }
+
+        fun setLayoutEmptyId(@LayoutRes id: Int): Builder = apply { layoutEmptyId = id }
+
+        fun setLayoutErrorId(@LayoutRes id: Int): Builder = apply { layoutErrorId = id }
+
+        fun build(): StateView = StateView(this)
+    }
+
+    private fun container(): ViewGroup? = when (val host = builder.host) {
+        is Fragment -> host.view as? ViewGroup
+        is Activity -> host.findViewById(android.R.id.content)
+        else -> null
+    }
+
+    fun handlePageState(pageState: PageState) {
+        when (pageState.pageStateType) {
+            PageStateType.LOADING -> show(builder.layoutLoadingId, pageState.msg)
+            PageStateType.EMPTY -> show(builder.layoutEmptyId, pageState.msg)
+            PageStateType.ERROR -> show(builder.layoutErrorId, pageState.showMsg)
+            PageStateType.NORMAL -> hide()
+        }
+    }
+
+    private fun show(@LayoutRes layoutId: Int, msg: String?) {
+        hide()
+        val parent = container() ?: return
+        val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+        view.isClickable = true
+        if (msg != null) {
+            view.findViewById<TextView>(R.id.base_state_msg)?.text = msg
+        }
+        view.findViewById<View>(R.id.base_state_retry)?.setOnClickListener(builder.onRetryClickListener)
+        parent.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        mCurrentView = view
+    }
+
+    private fun hide() {
+        mCurrentView?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        mCurrentView = null
+    }
+}
