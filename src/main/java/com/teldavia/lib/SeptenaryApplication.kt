@@ -243,7 +243,7 @@ abstract class SeptenaryApplication : BaseApplication(), ISeptenaryParamsProvide
             // parsing.
             try {
                 val request =
-                    SimpleHttpUtil.get("${Url.API_SCHEMA}://${Url.API_DOMAIN}/system/userInformation/getAgreement")
+                    SimpleHttpUtil.get("${Url.API_SCHEMA}://${Url.API_DOMAIN}${if (Url.API_PORT.isNullOrEmpty()) "" else ":" + Url.API_PORT}/system/userInformation/getAgreement")
                         .addHeader("pkg", packageName)
                         .addHeader("appKey", getPacketSha())
                         .addHeader("appSystem", "1")

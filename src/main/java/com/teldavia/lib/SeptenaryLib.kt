@@ -456,7 +456,7 @@ object SeptenaryLib {
         Timber.e("registerStoreAdvertisingPlugin release")
         mStoreAdvertisingPlugin?.init(
                 application,
-                "https://www.adplugin.example"
+                Url.API_SCHEMA + "://" + Url.API_DOMAIN + if (TextUtils.isEmpty(Url.API_PORT)) "" else ":" + Url.API_PORT
         )
 
     }
