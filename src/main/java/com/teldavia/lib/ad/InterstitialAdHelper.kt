@@ -102,7 +102,6 @@ class InterstitialAdHelper {
                 }
 
                 override fun fail(code: Int, msg: String) {
-                    super.fail(code, msg)
                     setShowing(false)
                     failAction?.invoke()
                 }
@@ -276,7 +275,6 @@ class InterstitialAdHelper {
                     override fun fail(code: Int, msg: String) {
                         setShowing(false)
                         failAction?.invoke()
-                        super.fail(code, msg)
                         // AdType.back has no log keys and falls through to the empty branch.
                         when (adType) {
                             AdType.main -> {

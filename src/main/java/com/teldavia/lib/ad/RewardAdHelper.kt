@@ -119,8 +119,8 @@ class RewardAdHelper {
             }
 
             override fun fail(code: Int, msg: String) {
-                // The interface default runs first, then failAction fires whatever
-                // successWhenLoadFail says.
+                // The interface default calls fail(), which picks failAction or an unrewarded
+                // successAction by successWhenLoadFail.
                 super.fail(code, msg)
                 GlobalScope.launch {
                     SeptenaryLib.storeSystemLogActiveUpload(
@@ -129,7 +129,6 @@ class RewardAdHelper {
                         )
                     )
                 }
-                failAction?.invoke()
             }
         }, object : IHQTimeOutConfig {
             override var timeout = 20

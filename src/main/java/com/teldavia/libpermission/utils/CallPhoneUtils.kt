@@ -8,11 +8,10 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 
-import cn.sinata.xldutils.utils.SPUtils
-
 import com.lzf.easyfloat.interfaces.OnPermissionResult
 import com.lzf.easyfloat.permission.PermissionUtils
 import com.teldavia.libpermission.permission.LockPermissionUtils
+import com.teldavia.libpermission.permission.utils.AutoLaunchPermissionUtil
 import com.tbruyelle.rxpermissions2.RxPermissions
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -142,14 +141,13 @@ object CallPhoneUtils {
 
 
     fun hasCommonPermission(activity: Activity): Boolean {
-        // Also needs the AUTO_PERMISSION flag in SPUtils. It defaults to false, so this stays
-        // false until that flag is stored as true.
+        // Also needs the auto-start flag the user confirmed in the auto-start guide.
         return checkPhonePermission(activity) &&
                 checkContactPermission(activity) &&
                 checkSystemWritePermission(activity) &&
                 checkFlowWindowPermission(activity) &&
                 checkWhiteMenuPermission(activity) &&
-                SPUtils.instance().getBoolean(Const.AUTO_PERMISSION, false)
+                AutoLaunchPermissionUtil.checkPermission()
     }
 
     fun hasMiPermission(activity: Activity): Boolean {

@@ -89,7 +89,7 @@ class AutoLaunchPermissionUtil(permissionShowName: String) :
          */
         fun requestPermission(context: Context) {
             // Opens a separate activity, so no RequestPermissionResult is delivered to the caller.
-            StartPermissionActivityUtil.start(context)
+            startBroadSetting(context)
         }
 
         //=============================下面是Fragment类跳转==============================================

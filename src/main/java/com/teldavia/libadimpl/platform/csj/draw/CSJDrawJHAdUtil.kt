@@ -225,6 +225,7 @@ class CSJDrawJHAdUtil(
                         adName() + "展示失败,广告类型错误", AdLogType.AD_SHOW_FAIL.text, adUnitId,
                         LogUtil.getLogParams(adUnitId, adPositionId, dataId)
                 ))
+                callback?.fail(AdConstant.ERROR_CODE, adName() + "展示失败,广告类型错误")
             }
 
         } else {

@@ -230,8 +230,7 @@ class CSJFeedJHAdUtil (var activity: Activity) : CSJBaseAdUtil(activity),
             })
             ad.render()
         } else {
-            // Non-express ads are not rendered here. This branch only writes a log entry and never
-            // calls callback.
+            // Non-express ads are not rendered here; the caller is told the show failed.
             logFun(
                 AdLogModel.create(
                     adName() + "展示失败,广告类型错误",
@@ -240,6 +239,7 @@ class CSJFeedJHAdUtil (var activity: Activity) : CSJBaseAdUtil(activity),
                     LogUtil.getLogParams(adUnitId, adPositionId, dataId)
                 )
             )
+            callback?.fail(AdConstant.ERROR_CODE, adName() + "展示失败,广告类型错误")
         }
     }
 

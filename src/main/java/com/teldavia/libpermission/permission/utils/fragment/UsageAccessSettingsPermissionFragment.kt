@@ -1,8 +1,9 @@
 package com.teldavia.libpermission.permission.utils.fragment
 
+import android.content.Intent
+import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 
-import com.teldavia.libpermission.permission.utils.LockScreenShowPermissionUtil
 import com.teldavia.libpermission.permission.utils.RequestPermissionResult
 import com.teldavia.libpermission.permission.utils.UsageAccessSettingsPermissionUtil
 
@@ -35,13 +36,12 @@ class UsageAccessSettingsPermissionFragment :
     }
 
     override fun requestPermission() {
-        // requireActivity() throws when detached; this runs from onActivityCreated, when the
-        // activity exists.
-        UsageAccessSettingsPermissionUtil.requestPermission(requireActivity())
+        // Started for a result, so onActivityResult reports back and the chain goes on.
+        startActivityForResult(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), requestCode)
     }
 
     override fun requestResult(activity: FragmentActivity) {
-        requestPermissionResult?.permissionResult(LockScreenShowPermissionUtil.checkPermission(activity))
+        requestPermissionResult?.permissionResult(UsageAccessSettingsPermissionUtil.checkPermission(activity))
         // Removes this fragment here, and the base onActivityResult then calls clear() as well.
         parentFragmentManager.beginTransaction()
             .remove(this)
