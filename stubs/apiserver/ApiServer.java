@@ -2,7 +2,8 @@
  * Stands for the app's own API server (the {code, msg, data} JSON API that
  * com.dradavio.movefish.data.net.MainApi, com.teldavia.lib.net.MainApi and SimpleRequestApi call).
  * A small local replacement on 127.0.0.1 (JDK HTTP server). Its content comes from data.json next to
- * this file; users, tokens, likes, orders and logs live in memory.
+ * this file; users, tokens, likes, orders and logs live in memory. It also answers the two sign-in
+ * service calls of the WeChat login (/sns/oauth2/access_token, /sns/userinfo).
  *
  * Start: java -cp <classes + gson> apiserver.ApiServer [port]   (default port 8080; the app's
  * com.teldavia.lib.net.Url reads -Dapi.host / -Dapi.port, default 127.0.0.1:8080).
@@ -64,6 +65,8 @@ public final class ApiServer {
     private static final Map<String, Integer> guestByDevice = new HashMap<>();
     private static final Map<Integer, JsonObject> users = new HashMap<>();
     private static final Map<String, Integer> userByCode = new HashMap<>();
+    /** sign-in access token -> sign-in code */
+    private static final Map<String, String> wxCodes = new HashMap<>();
     /** likes: {id, userId, videoId}, newest last */
     private static final List<JsonObject> likes = new ArrayList<>();
     private static final List<JsonObject> orders = new ArrayList<>();
@@ -100,6 +103,7 @@ public final class ApiServer {
         guestByDevice.clear();
         users.clear();
         userByCode.clear();
+        wxCodes.clear();
         likes.clear();
         orders.clear();
         records.clear();
@@ -159,6 +163,45 @@ public final class ApiServer {
         JsonObject session = token == null ? null : sessions.get(token);
         Integer userId = session == null || session.get("userId").isJsonNull() ? null : session.get("userId").getAsInt();
         switch (path) {
+            case "/sns/oauth2/access_token": {
+                // sign-in service: the code from the sign-in stand-in becomes an access token for one account
+                JsonObject t = new JsonObject();
+                String code = str(p, "code");
+                if (code == null || code.isEmpty()) {
+                    t.addProperty("errcode", "40029");
+                    t.addProperty("errmsg", "invalid code");
+                    t.addProperty("expires_in", 0);
+                    return t;
+                }
+                String accessToken = "wx" + UUID.randomUUID().toString().replace("-", "");
+                wxCodes.put(accessToken, code);
+                t.addProperty("access_token", accessToken);
+                t.addProperty("expires_in", 7200);
+                t.addProperty("refresh_token", "r" + accessToken);
+                t.addProperty("openid", "o_" + code);
+                t.addProperty("scope", "snsapi_userinfo");
+                t.addProperty("unionid", "u_" + code);
+                return t;
+            }
+            case "/sns/userinfo": {
+                JsonObject u = new JsonObject();
+                String code = wxCodes.get(str(p, "access_token"));
+                if (code == null) {
+                    u.addProperty("errcode", "40001");
+                    u.addProperty("errmsg", "invalid credential");
+                    return u;
+                }
+                u.addProperty("openid", "o_" + code);
+                u.addProperty("nickname", "微信用户" + code.substring(Math.max(0, code.length() - 4)));
+                u.addProperty("sex", 1);
+                u.addProperty("province", "");
+                u.addProperty("city", "");
+                u.addProperty("country", "CN");
+                u.addProperty("headimgurl", base + "/media/wx_" + code.hashCode() + ".png");
+                u.add("privilege", new JsonArray());
+                u.addProperty("unionid", "u_" + code);
+                return u;
+            }
             case "/system/userInformation/getAgreement":
                 return ok(data.get("agreement"));
             case "/system/userInformation/getAppConfig": {
