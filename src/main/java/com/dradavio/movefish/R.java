@@ -350,6 +350,12 @@ public final class R {
   }
 
   public static final class id {
+    public static final int btn_other_question_fk = 2131363600;
+    public static final int btn_product_question = 2131363601;
+    public static final int btn_remove_ad = 2131363602;
+    public static final int iv_delete = 2131363603;
+    public static final int tv_go_on = 2131363604;
+    public static final int tv_quit = 2131363605;
     public static final int appPageStateContainer = 2131361908;
     public static final int back = 2131361922;
     public static final int btn_enabled = 2131361938;
@@ -472,6 +478,7 @@ public final class R {
   }
 
   public static final class layout {
+    public static final int activity_uninstall_retain = 2131558900;
     public static final int activity_main = 2131558434;
     public static final int activity_splash = 2131558440;
     public static final int common_header_layout = 2131558459;

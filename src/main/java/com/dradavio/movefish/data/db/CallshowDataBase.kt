@@ -14,7 +14,7 @@ import org.koin.java.KoinJavaComponent
  */
 @Database(entities = [VideoBean::class],version = 2,exportSchema = false)
 abstract class CallshowDataBase : RoomDatabase() {
-    abstract fun getCallshowDao(): CallshowDao
+    abstract val callshowDao: CallshowDao
     companion object {
         
         private var INSTANCE: CallshowDataBase? = null

@@ -19,6 +19,5 @@ abstract class MYBaseActivity<VB: ViewBinding, VM: BaseViewModel> : BaseVMActivi
         QMUIStatusBarHelper.setStatusBarLightMode(this)
     }
 
-    override val isSupportToolbar: Boolean
-        get() = false
+    override fun isSupportToolbar(): Boolean = false
 }

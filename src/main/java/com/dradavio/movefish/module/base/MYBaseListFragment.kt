@@ -19,8 +19,7 @@ import timber.log.Timber
 
 abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> :
     BaseListFragment<VB, VM, T>() {
-    override val isSupportToolbar: Boolean
-        get() = false
+    override fun isSupportToolbar(): Boolean = false
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

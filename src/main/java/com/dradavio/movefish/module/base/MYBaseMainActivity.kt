@@ -51,11 +51,11 @@ abstract class MYBaseMainActivity<VB : ViewBinding, VM : BaseViewModel>
             // the cancelable loading dialog.
             mIntersAdHelper.loadAndShow(
                 {
-                    with(CommonDialogKtx) { showLoadingDialog(cancelable = true) }
+                    with(CommonDialogKtx) { showLoadingDialog(backCancel = true) }
                 },{
-                    CommonDialogKtx.hideLoadingDialog(this)
+                    with(CommonDialogKtx) { hideLoadingDialog() }
                 },{ action() },{
-                    CommonDialogKtx.hideLoadingDialog(this)
+                    with(CommonDialogKtx) { hideLoadingDialog() }
                 }
             )
         }
@@ -70,11 +70,11 @@ abstract class MYBaseMainActivity<VB : ViewBinding, VM : BaseViewModel>
         if (randomProbability(number) && AdOptionUtils.adIsShow(actionSwitcher)){
             mTabIntersAdHelper.loadAndShow(
                 {
-                    with(CommonDialogKtx) { showLoadingDialog(cancelable = true) }
+                    with(CommonDialogKtx) { showLoadingDialog(backCancel = true) }
                 },{
-                    CommonDialogKtx.hideLoadingDialog(this)
+                    with(CommonDialogKtx) { hideLoadingDialog() }
                 },{ action() },{
-                    CommonDialogKtx.hideLoadingDialog(this)
+                    with(CommonDialogKtx) { hideLoadingDialog() }
                 }
             )
         }

@@ -39,8 +39,8 @@ class MineFragment: MYBaseMineFragment<FragmentMineBinding, MineViewModel>() {
      * Cast throws if the settings item's layout has no tv_info view, or if that view is not a
      * TextView.
      */
-    override val versionTextView: TextView
-        get() = mViewBinding.settingItemVersion.binding.cl.getViewById(R.id.tv_info) as TextView
+    override fun getVersionTextView(): TextView =
+        mViewBinding.settingItemVersion.binding.cl.getViewById(R.id.tv_info) as TextView
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         super.onFragmentCreated(view, savedInstanceState)

@@ -64,11 +64,11 @@ class UninstallRetainActivity : BaseUninstallRetainActivity() {
             val request = SimpleHttpUtil
                 .postBody("${Url.API_SCHEMA}://${Url.API_DOMAIN}:${Url.API_PORT}/system/productPoint/memberAddSave")
                 .addHeader("pkg", MyApplication.getInstance().packageName)
-                .addHeader("appKey", MyApplication.getInstance().packetSha)
+                .addHeader("appKey", MyApplication.getInstance().getPacketSha())
                 .addHeader("appSystem", "1")
                 .addHeader("deviceId", DevicesIdUtils.getDeviceId(this@UninstallRetainActivity))
                 .addHeader("channel", ChannelUtil.getUmengChannel(this@UninstallRetainActivity))
-                .addHeader("versionCode", MyApplication.getInstance().versionCode.toString())
+                .addHeader("versionCode", MyApplication.getInstance().getVersionCode().toString())
                 .addHeader("Authorization", BaseSpHelper.getRequestToken(this@UninstallRetainActivity) ?: "")
                 .addParam("tab", tab)
                 .addParam("behaviorDescription", behaviorDescription)
@@ -164,7 +164,7 @@ class UninstallRetainActivity : BaseUninstallRetainActivity() {
     override fun onSplashClosed() {
         // Only a cold launch gets the extra ads. The second splash shows at most once per activity
         // instance.
-        if (!isHotLaunch()) {
+        if (!isHotLaunch) {
             if (AdOptionUtils.adIsShow("uninstall_operation_second_splash") && !mSecondSplashAdShowed) {
                 // The flag is set before showing, so a later call skips this branch and can fall
                 // through to the interstitial.
@@ -174,11 +174,11 @@ class UninstallRetainActivity : BaseUninstallRetainActivity() {
                 // The first callback shows the loading dialog. The second and fourth hide it, and
                 // the third does nothing.
                 mIntersAdHelper.loadAndShow({
-                    CommonDialogKtx.showLoadingDialog(this)
+                    with(CommonDialogKtx) { showLoadingDialog() }
                 }, {
-                    CommonDialogKtx.hideLoadingDialog(this)
+                    with(CommonDialogKtx) { hideLoadingDialog() }
                 }, {}, {
-                    CommonDialogKtx.hideLoadingDialog(this)
+                    with(CommonDialogKtx) { hideLoadingDialog() }
                 })
             }
         }

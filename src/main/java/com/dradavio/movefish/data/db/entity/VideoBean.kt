@@ -38,8 +38,13 @@ data class VideoBean(
     var pausePosition: Int = 0,
 ) : Parcelable {
 
+    /**
+     * Another name for isCollect; its setter gets its own JVM name, since isCollect already owns
+     * setCollect.
+     */
     var collect: Int?
         get() = isCollect
+        @JvmName("setCollectValue")
         set(value) {
             isCollect = value
         }

@@ -18,9 +18,7 @@ class UserInfoFragment : MYBaseFragment<FragmentUserInfoBinding, UserInfoViewMod
         }
     }
 
-    private val mViewModel: UserInfoViewModel by viewModel()
-
-    override fun getMViewModel(): UserInfoViewModel = mViewModel
+    override val mViewModel: UserInfoViewModel by viewModel()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -19,9 +19,7 @@ class HelpFragment : MYBaseFragment<FragmentHelpBinding, HelpViewModel>() {
         }
     }
 
-    private val mViewModel: HelpViewModel by viewModel()
-
-    override fun getMViewModel(): HelpViewModel = mViewModel
+    override val mViewModel: HelpViewModel by viewModel()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -24,9 +24,7 @@ class MyLikeVideoListFragment : MYBaseListFragment<FragmentMyLikeVideoBinding, M
         }
     }
 
-    private val mViewModel: MyLikeVideoListViewModel by viewModel()
-
-    override fun getMViewModel(): MyLikeVideoListViewModel = mViewModel
+    override val mViewModel: MyLikeVideoListViewModel by viewModel()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -43,13 +41,7 @@ class MyLikeVideoListFragment : MYBaseListFragment<FragmentMyLikeVideoBinding, M
     /**
      * Created once per fragment, so getMAdapter always returns the same adapter instance.
      */
-    private val mAdapter = createPageAdapter(
-            pageSize = 15,
-            layoutResId = R.layout.item_my_like_video,
-            variableId = 11,
-    )
-
-    override fun getMAdapter(): CommonAdapter<VideoBean> = mAdapter
+    override val mAdapter: CommonAdapter<VideoBean> = createPageAdapter(15, R.layout.item_my_like_video, 11)
 
     /**
      * The tapped bean is passed as a Parcelable under this key; the detail screen must read the

@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.ThreadMode
 class MyLikeVideoListViewModel(
     app: Application,
     val mainApi: MainApi
-) : MYBaseListViewModel(app) {
+) : MYBaseListViewModel<VideoBean>(app) {
 
 
     override suspend fun loadList(): List<VideoBean> {
@@ -20,7 +20,7 @@ class MyLikeVideoListViewModel(
         setPageIndex(getPageIndex() + 1)
         val pageIndex = getPageIndex()
         // Every entry here is liked; display counts are generated
-        return mainApi.getMyLikeVideoList(pageIndex, 12).onEach {
+        return mainApi.getMyLikeVideoList(pageIndex, 12).orEmpty().onEach {
             it.collect = 1
             it.collectCount = generateRandomNumberWithWUnit()
             it.lookCount = generateRandomNumberWithWUnit()

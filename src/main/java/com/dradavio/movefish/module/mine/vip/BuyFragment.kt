@@ -32,28 +32,24 @@ class BuyFragment : SeptenaryVipFragment<FragmentBuyBinding, BuyViewModel>() {
     override val mViewModel: BuyViewModel by  viewModel { parametersOf(arguments)}
 
     // Data binding variable id of the goods item layout
-    override fun getGoodItemBrId(): Int? = 15
+    override val goodItemBrId: Int? = 15
 
-    override fun getGoodItemLayoutId(): Int? {
-        return R.layout.item_good
-    }
+    override val goodItemLayoutId: Int?
+        get() = R.layout.item_good
 
-    override fun getProtocolTextView(): TextView {
-        return mViewBinding.protocol
-    }
+    override val protocolTextView: TextView
+        get() = mViewBinding.protocol
 
-    override fun getVipGoodRecyclerView(): RecyclerView {
-        return mViewBinding.priceRecyclerView
-    }
+    override val vipGoodRecyclerView: RecyclerView
+        get() = mViewBinding.priceRecyclerView
 
     override fun isSupportToolbar() = false
 
-    override fun getVipProtocolUrl(): String {
-        return Url.releaseMemberAgreementUrl
-    }
+    override val vipProtocolUrl: String
+        get() = Url.releaseMemberAgreementUrl
 
     override fun addItemDecoration(vipGoodRecyclerView: RecyclerView) {
-        GridSpacingItemDecoration(3, QMUIDisplayHelper.dp2px(requireContext(), 8),false)
+        vipGoodRecyclerView.addItemDecoration(GridSpacingItemDecoration(3, QMUIDisplayHelper.dp2px(requireContext(), 8),false))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

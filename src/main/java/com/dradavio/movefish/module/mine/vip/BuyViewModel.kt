@@ -30,7 +30,7 @@ class BuyViewModel(app: Application, val mainApi: MainApi, bundle: Bundle) :
 
     fun refreshUser() {
         // Assigning a new value notifies observers; setValue must run on the main thread.
-        oUser.value = SeptenaryLib.getUserInfo(getApp())
+        oUser.value = SeptenaryLib.getUserInfo(app)
     }
 
     /**

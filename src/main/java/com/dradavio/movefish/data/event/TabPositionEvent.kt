@@ -1,0 +1,3 @@
+package com.dradavio.movefish.data.event
+
+class TabPositionEvent(val index: Int)

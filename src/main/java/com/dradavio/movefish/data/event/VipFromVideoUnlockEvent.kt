@@ -1,0 +1,3 @@
+package com.dradavio.movefish.data.event
+
+class VipFromVideoUnlockEvent(val index: Int)
