@@ -190,7 +190,7 @@ abstract class SeptenaryApplication : BaseApplication(), ISeptenaryParamsProvide
         }
 
         override fun onActivityDestroyed(activity: Activity) {
-            if (activity is SeptenaryMainActivity) {
+            if (activity is SeptenaryMainActivity<*, *>) {
                 Timber.e("杀死进程2")
                 if (BaseSpHelper.isAgreement(this@SeptenaryApplication)) {
                     GlobalScope.launch {

@@ -117,7 +117,7 @@ class SystemLogPlugin : ISystemLogPlugin {
             .addHeader("versionCode", (mApplication as ISeptenaryParamsProvider).getVersionCode().toString())
         extra?.forEach {
             Timber.e("SystemLogPlugin => uploadLogAction upload key：${it.key}  value：${it.value}")
-            request.addParam(it.key, it.value)
+            request.addParam(it.key, it.value ?: "")
         }
         val moshi = KoinJavaComponent.inject(Moshi::class.java).value
         // Any failure, including a missing body or a null parse, ends up here as a failure, so
@@ -127,7 +127,7 @@ class SystemLogPlugin : ISystemLogPlugin {
                 request.method == SimpleHttpUtil.SimpleRequestMethod.Get -> {
                     KoinJavaComponent.inject(SimpleRequestApi::class.java).value.get(
                         url = request.url,
-                        params = request.paramsMap.map { it.key to it.value.toString() }.toMap(),
+                        map = request.paramsMap.map { it.key to it.value.toString() }.toMap(),
                         headers = request.headerMap
                     )
                 }
@@ -136,7 +136,7 @@ class SystemLogPlugin : ISystemLogPlugin {
                 request.body -> {
                     KoinJavaComponent.inject(SimpleRequestApi::class.java).value.postBody(
                         url = request.url,
-                        body = moshi.adapter<Map<String, Any?>>(object : TypeHelper<Map<String, Any?>>() {}.type).toJson(
+                        requestBody = moshi.adapter<Map<String, Any?>>(object : TypeHelper<Map<String, Any?>>() {}.type).toJson(
                             request.paramsMap
                         ).toRequestBody("application/json".toMediaTypeOrNull()),
                         headers = request.headerMap

@@ -16,8 +16,8 @@ class WeChatPlugin : IWeChatLoginPayPlugin {
     }
 
     override fun weChatLogin(callback: (success: Boolean, pair: Pair<WxTokenBean, WxUserInfoBean>?, errCode: Int?, throwable: Throwable?) -> Unit) {
-        // The first lambda handles a completed login and the second a failure; failures carry only
-        // the throwable and a null error code.
+        // The first lambda handles a completed login and the second a failure; failures carry the
+        // error code (10002 not installed, 10003 cancelled, ...) and the throwable.
         WechatUtil.login(
             { it, _ ->
                 var bean: Pair<WxTokenBean, WxUserInfoBean>? = null
@@ -60,8 +60,8 @@ class WeChatPlugin : IWeChatLoginPayPlugin {
                     callback.invoke(false, null, 10000, e)
                 }
             },
-            { _, it ->
-                callback.invoke(false, null, null, it)
+            { code, it ->
+                callback.invoke(false, null, code, it)
             }
         )
     }

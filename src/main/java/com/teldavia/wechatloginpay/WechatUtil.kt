@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 
 import com.google.gson.Gson
 import com.teldavia.base.net.convert.TypeHelper
@@ -55,11 +56,17 @@ object WechatUtil : IWXAPIEventHandler {
         this.appid = appID
         api = WXAPIFactory.createWXAPI(context, appID, true)
         Timber.d("register app success:${api?.registerApp(appID)}")
-        context.applicationContext.registerReceiver(object : BroadcastReceiver() {
+        val receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 api?.registerApp(appID)
             }
-        }, IntentFilter(ConstantsAPI.ACTION_REFRESH_WXAPP))
+        }
+        // 广播来自微信应用，API 33 起须声明为导出
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.applicationContext.registerReceiver(receiver, IntentFilter(ConstantsAPI.ACTION_REFRESH_WXAPP), Context.RECEIVER_EXPORTED)
+        } else {
+            context.applicationContext.registerReceiver(receiver, IntentFilter(ConstantsAPI.ACTION_REFRESH_WXAPP))
+        }
     }
 
     private fun isInstallWeChat(): Boolean {
@@ -297,6 +304,8 @@ object WechatUtil : IWXAPIEventHandler {
 
 }
 
-private const val WX_LOGIN_API = "https://api.weixin.qq.com/sns/oauth2/access_token?"
-private const val WX_USER_INFO_API = "https://api.weixin.qq.com/sns/userinfo?"
+// 微信开放平台接口地址，系统属性 wx.api 可改指其它地址（如本机测试服务）
+private val WX_API: String = System.getProperty("wx.api", "https://api.weixin.qq.com")
+private val WX_LOGIN_API = "$WX_API/sns/oauth2/access_token?"
+private val WX_USER_INFO_API = "$WX_API/sns/userinfo?"
 private const val WX_LOGIN_SUCCESS: Int = 7200

@@ -58,7 +58,7 @@ abstract class BaseLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, Wech
         }
         // Every outcome ends in IntentUtils.success or IntentUtils.fail. A null or unlisted
         // errType gets the generic failure toast.
-        mViewModel.mLoginResultCallback = { isSuccess: Boolean, resp: LoginResp?, errType: Int?, errMsg: String ->
+        mViewModel.mLoginResultCallback = { isSuccess: Boolean, resp: LoginResp?, errType: Int?, errMsg: String? ->
             if (isSuccess) {
                 EventBus.getDefault().post(UserLoginEvent())
                 IntentUtils.success(this@BaseLoginActivity)
@@ -76,7 +76,7 @@ abstract class BaseLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, Wech
         // QQ results go through the same mLoginResultCallback, so QQ and the view model's own
         // logins share toast and result handling.
         mViewModel.mQqLoginAction = {
-            SeptenaryLib.qqLogin(this@BaseLoginActivity) { isSuccess: Boolean, resp: LoginResp?, errType: Int?, errMsg: String ->
+            SeptenaryLib.qqLogin(this@BaseLoginActivity) { isSuccess: Boolean, resp: LoginResp?, errType: Int?, errMsg: String? ->
                 Timber.e("qq login :$isSuccess")
                 Timber.e(Gson().toJson(resp))
                 mViewModel.mLoginResultCallback?.invoke(isSuccess, resp, errType, errMsg)
@@ -216,7 +216,7 @@ abstract class BaseLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, Wech
                 // WechatLoginActivity is opened.
                 loginResultLauncherLifecycleObserver.start(
                     context,
-                    SeptenaryLib.septenaryConfig.loginActivityProxy?.loginActivity ?: WechatLoginActivity::class.java,
+                    SeptenaryLib.getSeptenaryConfig().loginActivityProxy?.getLoginActivity() ?: WechatLoginActivity::class.java,
                     successCallback,
                     failCallback,
                     extras = extras

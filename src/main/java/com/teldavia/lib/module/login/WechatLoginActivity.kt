@@ -39,7 +39,7 @@ class WechatLoginActivity : BaseLoginActivity<ActivityBaseWechatLoginBinding>() 
 
             // A configured proxy replaces the built-in screen, and the request code and extras
             // below are not applied.
-            val loginActivityProxy = SeptenaryLib.septenaryConfig.loginActivityProxy
+            val loginActivityProxy = SeptenaryLib.getSeptenaryConfig().loginActivityProxy
             if (loginActivityProxy != null) {
                 loginActivityProxy.start(any, loginTypeList)
             } else {
@@ -63,7 +63,7 @@ class WechatLoginActivity : BaseLoginActivity<ActivityBaseWechatLoginBinding>() 
                 throw Exception("loginTypeList must not empty")
             }
 
-            val loginActivityProxy = SeptenaryLib.septenaryConfig.loginActivityProxy
+            val loginActivityProxy = SeptenaryLib.getSeptenaryConfig().loginActivityProxy
             if (loginActivityProxy != null) {
                 loginActivityProxy.startNewTask(any, loginTypeList)
             } else {

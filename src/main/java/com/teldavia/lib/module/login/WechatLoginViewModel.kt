@@ -24,7 +24,7 @@ open class WechatLoginViewModel(app: Application, bundle: Bundle) : BaseViewMode
     val oAppName = MutableLiveData<String>("")
     val oAppIcon = MutableLiveData<Int>()
 
-    var mLoginResultCallback: ((Boolean, LoginResp?, Int?, String) -> Unit)? = null
+    var mLoginResultCallback: ((Boolean, LoginResp?, Int?, String?) -> Unit)? = null
     var mQqLoginAction: ((() -> Unit) -> Unit)? = null
     var mShowAgreeTipDialogAction: ((Boolean) -> Unit)? = null
 

@@ -35,8 +35,8 @@ class PrivacyPolicyDialog(
             WindowManager.LayoutParams.WRAP_CONTENT
         )
 
-        findViewById<TextView>(R.id.tv_title).setText(R.string.septenary_dialog_warm_tips_tit)
-        findViewById<TextView>(R.id.tv_message).apply {
+        findViewById<TextView>(R.id.tv_title)!!.setText(R.string.septenary_dialog_warm_tips_tit)
+        findViewById<TextView>(R.id.tv_message)!!.apply {
             movementMethod = LinkMovementMethod.getInstance()
             text = ""
             append("感谢您使用本应用！我们非常重视您的个人信息和隐私保护。请您在使用前仔细阅读")
@@ -45,11 +45,11 @@ class PrivacyPolicyDialog(
             append(generateSpan(activity, "《隐私政策》", ChannelUtil.getPrivacyUrl(), null))
             append("，点击“同意并继续”即表示您已阅读并同意上述协议。")
         }
-        findViewById<TextView>(R.id.tv_agree).setOnClickListener {
+        findViewById<TextView>(R.id.tv_agree)!!.setOnClickListener {
             dismiss()
             onAgree()
         }
-        findViewById<TextView>(R.id.tv_disagree).setOnClickListener {
+        findViewById<TextView>(R.id.tv_disagree)!!.setOnClickListener {
             dismiss()
             activity.finish()
         }

@@ -129,11 +129,11 @@ abstract class SeptenaryVipFragment<VB : ViewBinding, VM : SeptenaryVipViewModel
                             override fun onItemClick(view: View, t: GoodInfo, position: Int) {
                                 // Clear the old selection before replacing it so only one good is
                                 // ever marked selected.
-                                mViewModel.oSelectGood.value?.selected = false
+                                mViewModel.oSelectGood.value?.isSelected = false
 
                                 mViewModel.oSelectGood.value = t
 
-                                t.selected = true
+                                t.isSelected = true
                                 // Only the selected flag changed on existing items, so a full
                                 // rebind is used to redraw both the old and new choice.
                                 it.adapter?.notifyDataSetChanged()

@@ -90,7 +90,7 @@ abstract class SeptenaryVipViewModel(
             // 默认商品设为选中
             it?.forEachIndexed { _, goodInfo ->
                 if(goodInfo.isDefault == true){
-                    goodInfo.selected = true
+                    goodInfo.isSelected = true
                     oSelectGood.value = goodInfo
                 }
 
