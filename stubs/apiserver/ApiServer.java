@@ -205,12 +205,14 @@ public final class ApiServer {
             case "/system/userInformation/getAgreement":
                 return ok(data.get("agreement"));
             case "/system/userInformation/getAppConfig": {
+                boolean first = false;
                 if (session == null) {
                     token = UUID.randomUUID().toString();
                     session = new JsonObject();
                     String device = deviceId == null ? token : deviceId;
                     Integer guest = guestByDevice.get(device);
                     if (guest == null) {
+                        first = true;
                         guest = nextId++;
                         guestByDevice.put(device, guest);
                     }
@@ -221,6 +223,7 @@ public final class ApiServer {
                 }
                 JsonObject config = data.getAsJsonObject("appConfig").deepCopy();
                 config.addProperty("token", token);
+                config.addProperty("firstFlag", first);
                 return ok(config);
             }
             case "/system/version/versionUpdate":
