@@ -154,9 +154,11 @@ abstract class SeptenaryApplication : BaseApplication(), ISeptenaryParamsProvide
                     }
 
                     // Consent-time setup with a no-op callback, for when the first resumed
-                    // activity is not a splash.
-                    afterAgreePolicy {
+                    // activity is not a splash. Only once the agreement has been accepted.
+                    if (BaseSpHelper.isAgreement(this@SeptenaryApplication)) {
+                        afterAgreePolicy {
 
+                        }
                     }
                 }
             }
