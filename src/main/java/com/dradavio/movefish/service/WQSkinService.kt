@@ -372,7 +372,7 @@ class WQSkinService : InCallService(), ScreenListener.ScreenStateListener,
                 checkForegroundAppJob?.cancel()
                 checkForegroundAppJob = null
                 WxskinDetailFragment.getSkinConfig(this@WQSkinService,
-                    object : DaoCheckResulListener<SkinConfigEntity> {
+                    object : DaoCheckResulListener<SkinConfigEntity?> {
                         override fun result(entity: SkinConfigEntity?) {
                             val toJson = Gson().toJson(entity)
                             Log.e("TAG", toJson)
@@ -413,7 +413,7 @@ class WQSkinService : InCallService(), ScreenListener.ScreenStateListener,
         CoroutineScope(Dispatchers.Main).launch {
             var incomeVideoUrl: String? = ""
             withContext(Dispatchers.IO) {
-                val callshowDao = CallshowDataBase.getDataBase().getCallshowDao()
+                val callshowDao = CallshowDataBase.getDataBase().callshowDao
                 val bean = callshowDao.getSelectCallshow(true)
                 if (bean != null) {
                     incomeVideoUrl = bean.url

@@ -86,7 +86,7 @@ object SkinFloat {
       */
      private fun getEntity(context: Context) {
         val skinConfig = WxskinDetailFragment.getSkinConfig(context, object :
-            DaoCheckResulListener<SkinConfigEntity> {
+            DaoCheckResulListener<SkinConfigEntity?> {
             override fun result(entity: SkinConfigEntity?) {
                 Log.e("TAG", "##########getSkinConfig############")
                 Log.e("TAG", Gson().toJson(entity))
@@ -119,7 +119,7 @@ object SkinFloat {
      */
     fun changeSkinVideo(context: Context) {
         val skinConfig = WxskinDetailFragment.getSkinConfig(context, object :
-            DaoCheckResulListener<SkinConfigEntity> {
+            DaoCheckResulListener<SkinConfigEntity?> {
             override fun result(entity: SkinConfigEntity?) {
                 if (entity == null) return
                 currentBean = entity

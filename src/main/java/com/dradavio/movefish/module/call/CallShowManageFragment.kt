@@ -44,7 +44,7 @@ CallShowManageViewModel.ViewModelAction{
         mViewBinding.lifecycleOwner = this
         // Set before loadCategoryData so the load's success or failure callback reaches this
         // fragment.
-        mViewModel.viewModelAction = this
+        mViewModel.setViewModelAction(this)
         mViewModel.addLog(TAB, DESCRIPTION_1)
         mViewModel.loadCategoryData()
     }

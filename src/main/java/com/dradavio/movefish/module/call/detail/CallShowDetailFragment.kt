@@ -12,7 +12,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import cn.sinata.xldutils.utils.SPUtils
 import com.lzf.easyfloat.interfaces.OnPermissionResult
 import com.dradavio.movefish.MyApplication
 import com.dradavio.movefish.R
@@ -40,9 +39,11 @@ import com.teldavia.base.util.IntentStarter
 import com.teldavia.lib.SeptenaryLib
 import com.teldavia.lib.data.bean.GoodInfo
 import com.teldavia.lib.data.bean.PayChannel
-import com.teldavia.lib.module.dialog.CommonDialogKtx
+import com.teldavia.lib.module.dialog.CommonDialogKtx.hideLoadingDialog
+import com.teldavia.lib.module.dialog.CommonDialogKtx.showLoadingDialog
 import com.teldavia.lib.utils.AdOptionUtils
 import com.teldavia.libpermission.permission.LockPermissionUtils
+import com.teldavia.libpermission.permission.constant.LibPermissionCache
 import com.teldavia.libpermission.permission.utils.PhoneSystemUtils
 import com.teldavia.libpermission.permission.utils.SettingPermissionUtils
 import com.teldavia.libpermission.utils.CallPhoneUtils
@@ -71,7 +72,7 @@ class CallShowDetailFragment : MYBaseListFragment<FragmentCallshowDetailBinding,
 
     override val mViewModel: CallShowDetailViewModel by viewModel { parametersOf(arguments) }
 
-    override val mAdapter: CommonAdapter<VideoBean> = CallShowDetailAdapter(this, ListHelper.simpleItemCallback)
+    override val mAdapter: CommonAdapter<VideoBean> = DetailVideoAdapter(this, ListHelper.simpleItemCallback)
 
     private lateinit var mSettingCallPermissionPop: SettingCallPermissionPop
 
@@ -89,7 +90,7 @@ class CallShowDetailFragment : MYBaseListFragment<FragmentCallshowDetailBinding,
         mViewBinding.page = this
         mViewBinding.viewModel = mViewModel
         mViewBinding.lifecycleOwner = this
-        mViewModel.viewModelAction = this
+        mViewModel.setViewModelAction(this)
         // The background splash ad is paused while this page is open, and again in onPause. It is
         // resumed only in onDestroy.
         MyApplication.instance.pauseBgSplashAd()
@@ -135,8 +136,7 @@ class CallShowDetailFragment : MYBaseListFragment<FragmentCallshowDetailBinding,
         setRecyclerView()
     }
 
-    override val loadMoreType: LoadMoreType
-        get() = LoadMoreType.MORE
+    override fun getLoadMoreType(): LoadMoreType = LoadMoreType.MORE
 
     override fun onVideoAdUnlock() {
         // A completed reward ad grants one free use through mVideoFreeUnlock.
@@ -155,19 +155,19 @@ class CallShowDetailFragment : MYBaseListFragment<FragmentCallshowDetailBinding,
             override fun onStart() {
                 // The loading dialog opened here is closed in both onFinish and onFailure, so
                 // either outcome dismisses it.
-                CommonDialogKtx.showLoadingDialog(this@CallShowDetailFragment, "分享中,请稍候...", true, false)
+                showLoadingDialog("分享中,请稍候...", true, false)
             }
 
             override fun onProgress(progress: Int) {  }
 
             override fun onFinish(filePath: String?, fileName: String?) {
-                CommonDialogKtx.hideLoadingDialog(this@CallShowDetailFragment)
+                hideLoadingDialog()
                 shareVideoFile(requireActivity(), filePath!!)
             }
 
             override fun onFailure(message: String?) {
                 toast("下载失败，请重新尝试~")
-                CommonDialogKtx.hideLoadingDialog(this@CallShowDetailFragment)
+                hideLoadingDialog()
             }
         })
     }
@@ -344,7 +344,7 @@ class CallShowDetailFragment : MYBaseListFragment<FragmentCallshowDetailBinding,
             showFlowWindowPermission()
         }
 
-        if (!isXiaomiAndMeizu() && !SPUtils.instance().getBoolean("auto_permission", false)) {
+        if (!isXiaomiAndMeizu() && !LibPermissionCache.mmkv.decodeBool(LibPermissionCache.AUTO_PERMISSION, false)) {
             showAutoPermission()
         }
     }
@@ -352,7 +352,7 @@ class CallShowDetailFragment : MYBaseListFragment<FragmentCallshowDetailBinding,
     private fun checkPermissionOfMi() {
         // Each step prompts for the first missing permission and stops there. The video is saved
         // only when every check passes. The auto-start step counts as done once the
-        // "auto_permission" preference is true.
+        // "auto_permission" flag is stored.
         if (!CallPhoneUtils.checkPhonePermission(requireActivity())) {
             showCallPhonePermission()
         } else if (!CallPhoneUtils.checkSystemWritePermission(requireActivity())) {
@@ -363,7 +363,7 @@ class CallShowDetailFragment : MYBaseListFragment<FragmentCallshowDetailBinding,
             showLockPermission()
         } else if (!LockPermissionUtils.canBackgroundStart(requireActivity())) {
             showBackgroundPermission()
-        } else if (!SPUtils.instance().getBoolean("auto_permission", false)) {
+        } else if (!LibPermissionCache.mmkv.decodeBool(LibPermissionCache.AUTO_PERMISSION, false)) {
             showAutoPermission()
         } else {
             startDownloadRes()
@@ -506,7 +506,7 @@ class CallShowDetailFragment : MYBaseListFragment<FragmentCallshowDetailBinding,
      * -1 means no page has been played yet. It is replaced by the bundle position once the data
      * loads.
      */
-    private var mCurrentPosition = -1
+    internal var mCurrentPosition = -1
     internal var canScrollVertically = true
 
     private val pagerSnapHelper: PagerSnapHelper by lazy { PagerSnapHelper() }
@@ -516,7 +516,7 @@ class CallShowDetailFragment : MYBaseListFragment<FragmentCallshowDetailBinding,
      */
     private var mIndex: Int? = AdOptionUtils.adNumValue("inters_ad_callshow_scroll")
 
-    private val mLayoutManager: LinearLayoutManager by lazy { CallShowDetailLayoutManager(this, requireContext()) }
+    private val mLayoutManager: LinearLayoutManager by lazy { DetailLayoutManager(this, requireContext()) }
 
     private fun setRecyclerView() {
 
@@ -607,12 +607,12 @@ class CallShowDetailFragment : MYBaseListFragment<FragmentCallshowDetailBinding,
 
     private fun startPlay(view: View, position: Int) {
         val holder = mViewBinding.recyclerView.getChildViewHolder(view)
-        if (holder is BaseViewHolder) {
+        if (holder is BaseViewHolder<*>) {
             startPlayVideo(holder, mAdapter.currentList[position])
         }
     }
 
-    private var notifyPosition = -1
+    internal var notifyPosition = -1
     /**
      * 开始播放
      * @param holder

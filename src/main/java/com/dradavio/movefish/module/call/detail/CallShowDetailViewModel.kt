@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
 
 @Suppress("PrivatePropertyName")
-class CallShowDetailViewModel(app: Application, val mainApi: MainApi, bundle: Bundle) : MYBaseListViewModel(app) {
+class CallShowDetailViewModel(app: Application, val mainApi: MainApi, bundle: Bundle) : MYBaseListViewModel<VideoBean>(app) {
 
     val pageNum = bundle.getInt("intent_callshow_page_index", 0)
 
@@ -45,7 +45,7 @@ class CallShowDetailViewModel(app: Application, val mainApi: MainApi, bundle: Bu
         // a missing index (0) asks for 0.
         val pageSize = pageNum * 12
         val result = mainApi.fishWallpaperList(categoryId, currentPage, pageSize)
-        if (result.isNotEmpty()) {
+        if (!result.isNullOrEmpty()) {
             result.forEach { item ->
                 item.lookCount = generateRandomNumberWithWUnit()
                 callshowList.add(item)
@@ -54,7 +54,7 @@ class CallShowDetailViewModel(app: Application, val mainApi: MainApi, bundle: Bu
         return callshowList
     }
 
-    override fun handleLoadTypeFetch(items: List<*>, emptyList: Boolean) {
+    override fun handleLoadTypeFetch(items: List<Any>, emptyList: Boolean) {
         super.handleLoadTypeFetch(items, emptyList)
         // Runs after the base handling; does nothing until setViewModelAction has been called.
         mViewModelAction?.loadFetchSuccess()

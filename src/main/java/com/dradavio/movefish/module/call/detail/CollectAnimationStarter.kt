@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 internal class CollectAnimationStarter(
     private val ivCollectVideo: ImageView,
-    private val adapter: CallShowDetailAdapter,
+    private val adapter: DetailVideoAdapter,
     private val position: Int,
 ) : () -> Unit {
     /**

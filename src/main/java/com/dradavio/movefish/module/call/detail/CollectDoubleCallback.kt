@@ -7,7 +7,7 @@ import com.dradavio.movefish.view.component.VideoDoubleCallback
 class CollectDoubleCallback(
     private val fragment: CallShowDetailFragment,
     private val item: VideoBean,
-    private val adapter: CallShowDetailAdapter,
+    private val adapter: DetailVideoAdapter,
     private val position: Int,
     private val ivCollectVideo: ImageView,
 ) : VideoDoubleCallback {

@@ -19,7 +19,7 @@ import com.teldavia.base.arch.list.adapter.BaseViewHolder
 import com.teldavia.base.arch.list.adapter.CommonAdapter
 import com.teldavia.base.ktx.toast
 import com.teldavia.lib.SeptenaryLib
-import com.teldavia.permission.SeptenaryPermissionKtx
+import com.teldavia.permission.SeptenaryPermissionKtx.requestPermissionsWithDescription
 
 import xyz.doikki.videoplayer.player.VideoViewManager
 
@@ -71,43 +71,38 @@ class DetailVideoAdapter(
         // Null when the cover view has no such button, and then no listener is set.
         button?.setOnClickListener {
             fragment.mViewModel.addLog("tab_5", "点击详情页设置来电秀")
-            // The third lambda drops the log entry added just above.
-            fragment.loginAndVip({ fragment.loginSuccessActionGlobal() }, {
-                fragment.toBuyMember()
-            }, {
-                fragment.mViewModel.removeLog()
-            })
+            fragment.loginAndVip(
+                SetCallShowAction(fragment),
+                OpenWechatLoginAction(fragment),
+                BuyMemberOrCallShowAction(fragment)
+            )
         }
         val ivCollectVideo = holder.itemView.findViewById<ImageView>(R.id.iv_collect_video)
         val collectNumTv = coverCallShowVideoView.findViewById<TextView>(R.id.tv_video_like_num)
         collectNumTv?.setOnClickListener {
-            // Re-reads the item at position, so the icon shows its state after handleCollectVideo
-            // rather than the bean captured at bind time.
-            fragment.handleCollectVideo(videoBean, currentList, position) {
-                setCollectStatus(ivCollectVideo, this.getItem(position))
-            }
+            // The heart animation ends by rebinding the row, so it shows the state after
+            // handleCollectVideo rather than the bean captured at bind time.
+            fragment.handleCollectVideo(videoBean, currentList, position,
+                CollectAnimationStarter(ivCollectVideo, this, position))
         }
 
-        coverCallShowVideoView.setVideoDoubleCallback(DetailDoubleCallback(fragment, videoBean, this, position, ivCollectVideo))
+        coverCallShowVideoView.setVideoDoubleCallback(CollectDoubleCallback(fragment, videoBean, this, position, ivCollectVideo))
 
         val tvShare = coverCallShowVideoView.findViewById<TextView>(R.id.iv_share)
         tvShare.setOnClickListener {
             // Users who are not VIP go to BuyFragment and see no permission prompt.
             if (SeptenaryLib.userIsVip(fragment.requireActivity())) {
-                SeptenaryPermissionKtx.requestPermissionsWithDescription(
-                    fragment,
+                fragment.requestPermissionsWithDescription(
                     arrayListOf(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ),
                     "分享当前视频，需要您同意授予文件存储、读取权限才能正常使用",
-                    "请开启相应的权限才能正常使用", {
-                        //请求权限失败
-                        fragment.toast("请开启相应的权限才能正常使用")
-                    }, {
-                        //请求权限成功
-                        fragment.requestShare(currentList[position])
-                    })
+                    "请开启相应的权限才能正常使用",
+                    //请求权限失败
+                    ShowRefuseToastAction(fragment),
+                    //请求权限成功
+                    DownloadVideoAction(fragment, this, position))
             } else {
                 BuyFragment.start(fragment)
             }

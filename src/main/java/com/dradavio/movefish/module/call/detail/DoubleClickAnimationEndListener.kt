@@ -6,7 +6,7 @@ import android.widget.ImageView
 
 class DoubleClickAnimationEndListener(
     private val ivCollectVideo: ImageView,
-    private val adapter: CallShowDetailAdapter,
+    private val adapter: DetailVideoAdapter,
     private val position: Int,
 ) : AnimatorListenerAdapter() {
     /**

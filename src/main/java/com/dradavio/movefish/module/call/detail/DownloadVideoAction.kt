@@ -2,7 +2,7 @@ package com.dradavio.movefish.module.call.detail
 
 internal class DownloadVideoAction(
     private val fragment: CallShowDetailFragment,
-    private val adapter: CallShowDetailAdapter,
+    private val adapter: DetailVideoAdapter,
     private val position: Int,
 ) : () -> Unit {
     override fun invoke() {

@@ -36,10 +36,9 @@ class CallShowListFragment : MYBaseListFragment<FragmentCallshowListBinding, Cal
     )
 
     /**
-     * A new two-column grid is built each time this property is read.
+     * A new two-column grid is built each time this is called.
      */
-    override val layoutManager: RecyclerView.LayoutManager
-        get() = GridLayoutManager(requireContext(), 2)
+    override fun getLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(requireContext(), 2)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -10,7 +10,7 @@ import timber.log.Timber
  * 来电秀列表
  */
 class CallShowListViewModel(app: Application, val mainApi: MainApi, bundle: Bundle) :
-    MYBaseListViewModel(app) {
+    MYBaseListViewModel<VideoBean>(app) {
     val mVideoCategoryId: String =
         bundle.getString("intent_resources_category_id", "")
 
@@ -18,7 +18,7 @@ class CallShowListViewModel(app: Application, val mainApi: MainApi, bundle: Bund
      * pageIndex is raised before the request, so it always holds the page last asked for. Each
      * page requests 12 items.
      */
-    override suspend fun loadList(): Any {
+    override suspend fun loadList(): Any? {
         pageIndex++
         return mainApi.fishWallpaperList(mVideoCategoryId, pageIndex, 12)
     }

@@ -9,7 +9,7 @@ import com.dradavio.movefish.module.base.MYBaseListViewModel
 import timber.log.Timber
 
 class WxskinListViewModel(app: Application, val mainApi: MainApi, bundle: Bundle) :
-    MYBaseListViewModel(app) {
+    MYBaseListViewModel<VideoBean>(app) {
 
     /**
      * Empty string when no category id was passed.
