@@ -154,7 +154,7 @@ public final class ApiServer {
             send(ex, 200, GSON.toJson(answer).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
         } catch (Exception e) {
             e.printStackTrace();
-            send(ex, 500, GSON.toJson(envelope(500, String.valueOf(e.getMessage()), null)).getBytes(StandardCharsets.UTF_8),
+            send(ex, 200, GSON.toJson(envelope(500, String.valueOf(e.getMessage()), null)).getBytes(StandardCharsets.UTF_8),
                     "application/json; charset=utf-8");
         }
     }
