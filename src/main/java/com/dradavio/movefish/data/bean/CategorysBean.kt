@@ -10,5 +10,5 @@ data class CategorysBean(
     var name: String? = null,
     var isLive: Boolean? = true,
     var img: String? = null,
-    var selected: MutableLiveData<Boolean> = MutableLiveData(false),
+    @Transient var selected: MutableLiveData<Boolean> = MutableLiveData(false),
 )
