@@ -1,6 +1,8 @@
 package com.dradavio.movefish.service;
 
+import android.app.WallpaperManager;
 import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -10,6 +12,15 @@ import android.media.MediaPlayer;
 import android.service.wallpaper.WallpaperService;
 import android.text.TextUtils;
 import android.view.SurfaceHolder;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dradavio.movefish.data.db.entity.VideoBean;
+import com.dradavio.movefish.utils.Config;
+import com.dradavio.movefish.utils.ImgUtils;
+
+import java.io.File;
 
 import timber.log.Timber;
 
@@ -50,6 +61,26 @@ public class VideoWallpaper extends WallpaperService {
     public static void setPreview(boolean _isPreview, String videoPath) {
         isPreview = _isPreview;
         sVideoPath = videoPath;
+    }
+
+    /**
+     * Opens the system live-wallpaper picker for this service, previewing the video of bean: its
+     * downloaded copy in the video directory when there is one, else its url. The result goes to
+     * launcher.
+     */
+    public static void setToWallPaper(FragmentActivity activity, ActivityResultLauncher<Intent> launcher, VideoBean bean) {
+        File file = new File(Config.getVideoExtractStorageDirectory(activity)
+                + ImgUtils.getFileNameWithSuffix(bean.getUrl()));
+        setPreview(true, file.exists() ? file.getPath() : bean.getUrl());
+        Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+        intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
+                new ComponentName(activity, VideoWallpaper.class));
+        try {
+            launcher.launch(intent);
+        } catch (Exception e) {
+            // no picker for one component: the general live-wallpaper chooser
+            launcher.launch(new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER));
+        }
     }
 
     public VideoWallpaper() {

@@ -141,7 +141,7 @@ class HomeVideoAdapter(
         }
 
         // A double tap does the same as tapping the like count. A long press does nothing.
-        videoView.videoDoubleCallback =
+        videoView.setVideoDoubleCallback(
             object : VideoDoubleCallback {
                 override fun onDoubleClick() {
                     homeFragment.handleCollectVideo(bean, currentList, position) {
@@ -162,7 +162,7 @@ class HomeVideoAdapter(
 
                 }
 
-            }
+            })
 //        分享
         videoView.findViewById<TextView>(R.id.tv_share).let {
             it.setOnClickListener {

@@ -28,7 +28,7 @@ import xyz.doikki.videoplayer.player.VideoViewManager
  */
 class WallpaperDetailAdapter constructor(
     private val fragment: WallpaperDetailFragment,
-    data: ItemCallbackWithData<VideoBean>?
+    data: ItemCallbackWithData<VideoBean>
 ) :
     CommonAdapter<VideoBean>(data, 15, 0, 0, null, fragment, null, null) {
     override fun getLayoutId(viewType: Int): Int {

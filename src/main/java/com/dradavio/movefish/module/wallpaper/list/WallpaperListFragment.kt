@@ -76,7 +76,7 @@ class WallpaperListFragment :
         mViewBinding.categoryRecyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         val categoryAdapter = object : CommonAdapter<CategorysBean>(
-            ListHelper.simpleItemCallback,
+            ListHelper.getSimpleItemCallback(),
             15,
             onItemClickListener = object : OnItemClickListener<CategorysBean> {
                 override fun onItemClick(view: View, t: CategorysBean, position: Int) {

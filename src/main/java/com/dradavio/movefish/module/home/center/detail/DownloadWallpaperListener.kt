@@ -17,7 +17,7 @@ class DownloadWallpaperListener(
     override fun onStart() {
         // 显示加载对话框
         CommonDialogKtx.run {
-            fragment.showLoadingDialog(cancelable = true)
+            fragment.showLoadingDialog(backCancel = true)
         }
     }
 

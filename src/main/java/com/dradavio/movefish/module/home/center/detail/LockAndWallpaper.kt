@@ -15,14 +15,14 @@ import kotlinx.coroutines.launch
  */
 fun UserVideoDetailFragment.setLockAndWallpaper(imgUrl: String, manager: WallpaperManager) {
     //壁纸设置
-    mViewModel.execute({
+    mViewModel.execute(block = {
         // The image is loaded first and the wallpaper is set only if this succeeds, so a failed
         // load never changes it.
         ImgUtils.getbitmap(imgUrl)
     }).onSuccess {
         // setBitmap with a which-flag and FLAG_LOCK need API 24; older devices only get a toast.
         if (Build.VERSION.SDK_INT >= 24) {
-            mViewModel.execute({
+            mViewModel.execute(block = {
                 // A null crop hint uses the whole bitmap, and FLAG_LOCK leaves the home screen
                 // wallpaper unchanged.
                 manager.setBitmap(it, null, true, WallpaperManager.FLAG_LOCK)

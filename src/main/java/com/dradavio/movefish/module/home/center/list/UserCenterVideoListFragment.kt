@@ -46,7 +46,7 @@ class UserCenterVideoListFragment :
      */
     override val mViewModel: UserCenterVideoListViewModel by viewModel { parametersOf(arguments) }
 
-    private val mAdapter = createPageAdapter<VideoBean>(15, R.layout.item_usercenter_video, 11)
+    override val mAdapter = createPageAdapter<VideoBean>(15, R.layout.item_usercenter_video, 11)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -57,8 +57,6 @@ class UserCenterVideoListFragment :
         // owner.
         mViewModel.onFetchData()
     }
-
-    override fun getMAdapter(): CommonAdapter<VideoBean> = mAdapter
 
     override fun onItemClick(view: View, t: VideoBean, position: Int) {
         val bundle = Bundle()
