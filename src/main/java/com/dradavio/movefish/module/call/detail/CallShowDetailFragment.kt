@@ -72,7 +72,7 @@ class CallShowDetailFragment : MYBaseListFragment<FragmentCallshowDetailBinding,
 
     override val mViewModel: CallShowDetailViewModel by viewModel { parametersOf(arguments) }
 
-    override val mAdapter: CommonAdapter<VideoBean> = DetailVideoAdapter(this, ListHelper.simpleItemCallback)
+    override val mAdapter: CommonAdapter<VideoBean> = DetailVideoAdapter(this, ListHelper.getSimpleItemCallback())
 
     private lateinit var mSettingCallPermissionPop: SettingCallPermissionPop
 
@@ -112,7 +112,7 @@ class CallShowDetailFragment : MYBaseListFragment<FragmentCallshowDetailBinding,
         mVideoPlayerManager?.initPreload()
 
         mViewModel.onFetchData()
-        showInterstitialAd("inters_ad_callshow_detail", interstitialAdCallback = { })
+        showInterstitialAd("inters_ad_callshow_detail", action = { })
     }
 
     override fun onResume() {

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 
 import com.dradavio.movefish.data.net.MainApi
+import com.dradavio.movefish.data.db.entity.VideoBean
 import com.dradavio.movefish.module.base.MYBaseListViewModel
 
 import timber.log.Timber
