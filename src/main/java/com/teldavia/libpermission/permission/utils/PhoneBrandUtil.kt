@@ -15,8 +15,8 @@ object PhoneBrandUtil {
     fun isHuawei(): Boolean {
         var isHuaweiPhone = false
         if (Build.BRAND != null) {
-            if (Build.BRAND.toLowerCase(Locale.getDefault()) == "huawei"
-                || Build.BRAND.toLowerCase(Locale.getDefault()) == "honor"
+            if (Build.BRAND.lowercase(Locale.getDefault()) == "huawei"
+                || Build.BRAND.lowercase(Locale.getDefault()) == "honor"
             ) {
                 isHuaweiPhone = true
             }
@@ -30,7 +30,7 @@ object PhoneBrandUtil {
     fun isMI(): Boolean {
         var isMiPhone = false
         if (Build.BRAND != null) {
-            if (Build.BRAND.toLowerCase(Locale.getDefault()) == "xiaomi" || Build.BRAND.toLowerCase(Locale.getDefault()) == "redmi") {
+            if (Build.BRAND.lowercase(Locale.getDefault()) == "xiaomi" || Build.BRAND.lowercase(Locale.getDefault()) == "redmi") {
                 isMiPhone = true
             }
         }
@@ -40,7 +40,7 @@ object PhoneBrandUtil {
     fun isOPPO(): Boolean {
         var isOP = false
         if (Build.BRAND != null) {
-            if (Build.BRAND.toLowerCase(Locale.getDefault()) == "oppo") {
+            if (Build.BRAND.lowercase(Locale.getDefault()) == "oppo") {
                 isOP = true
             }
         }
@@ -53,7 +53,7 @@ object PhoneBrandUtil {
     fun isVIVO(): Boolean {
         var isVI = false
         if (Build.BRAND != null) {
-            if (Build.BRAND.toLowerCase(Locale.getDefault()) == "vivo") {
+            if (Build.BRAND.lowercase(Locale.getDefault()) == "vivo") {
                 isVI = true
             }
         }
@@ -63,7 +63,7 @@ object PhoneBrandUtil {
     fun isMeizu(): Boolean {
         var isMz = false
         if (Build.BRAND != null) {
-            if (Build.BRAND.toLowerCase(Locale.getDefault()) == "meizu") {
+            if (Build.BRAND.lowercase(Locale.getDefault()) == "meizu") {
                 isMz = true
             }
         }
@@ -73,7 +73,7 @@ object PhoneBrandUtil {
     fun isSamsung(): Boolean {
         var isSamsung = false
         if (Build.BRAND != null) {
-            if (Build.BRAND.toLowerCase(Locale.getDefault()) == "samsung") {
+            if (Build.BRAND.lowercase(Locale.getDefault()) == "samsung") {
                 isSamsung = true
             }
         }
@@ -84,7 +84,7 @@ object PhoneBrandUtil {
     fun isLeTV(): Boolean {
         var isLetv = false
         if (Build.BRAND != null) {
-            if (Build.BRAND.toLowerCase(Locale.getDefault()) == "letv") {
+            if (Build.BRAND.lowercase(Locale.getDefault()) == "letv") {
                 isLetv = true
             }
         }
@@ -95,7 +95,7 @@ object PhoneBrandUtil {
     fun isSmartisan(): Boolean {
         var isSmartisan = false
         if (Build.BRAND != null) {
-            if (Build.BRAND.toLowerCase(Locale.getDefault()) == "smartisan") {
+            if (Build.BRAND.lowercase(Locale.getDefault()) == "smartisan") {
                 isSmartisan = true
             }
         }
