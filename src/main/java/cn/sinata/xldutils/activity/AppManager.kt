@@ -9,10 +9,10 @@ import java.util.Stack
 class AppManager private constructor() {
 
     companion object {
-        private val instance by lazy { AppManager() }
+        private val appManager by lazy { AppManager() }
 
         @JvmStatic
-        fun getInstance(): AppManager = instance
+        fun getInstance(): AppManager = appManager
     }
 
     private val activityStack = Stack<Activity>()

@@ -12,7 +12,7 @@ class SPUtils private constructor(private val sp: SharedPreferences) {
     companion object {
         private const val SP_NAME = "xld_sp"
 
-        private val instance by lazy {
+        private val spUtils by lazy {
             // The running Application, so callers need no context.
             val app = Class.forName("android.app.ActivityThread")
                 .getMethod("currentApplication").invoke(null) as Application
@@ -20,7 +20,7 @@ class SPUtils private constructor(private val sp: SharedPreferences) {
         }
 
         @JvmStatic
-        fun instance(): SPUtils = instance
+        fun instance(): SPUtils = spUtils
     }
 
     fun getString(key: String, defValue: String? = null): String? = sp.getString(key, defValue)

@@ -11,7 +11,7 @@ class FragmentContainActivity : BaseFragmentActivity<BaseFragmentContainLayoutBi
     /**
      * Built on first access from the class name in the intent; a missing name throws.
      */
-    private val fragment: Fragment by lazy {
+    private val containFragment: Fragment by lazy {
         supportFragmentManager.fragmentFactory.instantiate(
             classLoader,
             getFragmentName()
@@ -36,6 +36,6 @@ class FragmentContainActivity : BaseFragmentActivity<BaseFragmentContainLayoutBi
     }
 
     override fun getFragment(): Fragment {
-        return fragment
+        return containFragment
     }
 }

@@ -4,9 +4,13 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.HorizontalScrollView
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.annotation.LayoutRes
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.teldavia.base.R
 import com.teldavia.base.arch.PageState
 import com.teldavia.base.arch.PageStateType
@@ -41,10 +45,21 @@ class StateView private constructor(private val builder: Builder) {
         fun build(): StateView = StateView(this)
     }
 
-    private fun container(): ViewGroup? = when (val host = builder.host) {
-        is Fragment -> host.view as? ViewGroup
-        is Activity -> host.findViewById(android.R.id.content)
-        else -> null
+    /**
+     * The content area of the page: appContent when the page is wrapped with a toolbar, else the
+     * fragment's root or the activity's content view. Single-child containers get no overlay.
+     */
+    private fun container(): ViewGroup? {
+        val root: View? = when (val host = builder.host) {
+            is Fragment -> host.view
+            is Activity -> host.findViewById(android.R.id.content)
+            else -> null
+        }
+        val target = root?.findViewById<ViewGroup>(R.id.appContent) ?: root as? ViewGroup
+        return when (target) {
+            is ScrollView, is HorizontalScrollView, is NestedScrollView, is SwipeRefreshLayout -> null
+            else -> target
+        }
     }
 
     fun handlePageState(pageState: PageState) {
