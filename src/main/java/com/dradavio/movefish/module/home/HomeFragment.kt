@@ -848,18 +848,16 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
         // nothing happens and callback is never called.
         if (collect == null || collect != 0) {
             item.collectId?.let {
-                mViewModel.handleCancelVideoCollect(it, {
+                mViewModel.handleCancelVideoCollect(it, CancelCollectResultHandler(currentList.toMutableList(), position, this) {
                     // Updates the list entry in place and redraws only that row, instead of
                     // submitting a new list.
-                    currentList[position].isCollect = 0
                     mAdapter.notifyItemChanged(position)
                     callback()
                 }, { toast("取消收藏失败！") })
             }
         } else {
             // Adding a collection requires a non-null id.
-            mViewModel.handleVideoCollect(item.id!!, {
-                currentList[position].isCollect = 1
+            mViewModel.handleVideoCollect(item.id!!, AddCollectResultHandler(currentList.toMutableList(), position, this) {
                 mAdapter.notifyItemChanged(position)
                 callback()
             }, { toast("添加收藏失败！") })

@@ -485,10 +485,9 @@ class WallpaperDetailFragment : MYBaseListFragment<FragmentWallpapeDetailBinding
         // it is null nothing happens.
         if (item.isCollect != 0) {
             item.collectId?.let { collectId ->
-                mViewModel.handleCancelVideoCollect(collectId, {
+                mViewModel.handleCancelVideoCollect(collectId, CancelCollectVideoCallback(currentList, position, this) {
                     // The list item is changed in place and the row is redrawn. callback runs only
                     // after a successful request.
-                    currentList[position].isCollect = 0
                     mAdapter.notifyItemChanged(position)
                     callback()
                 }, {
@@ -496,8 +495,7 @@ class WallpaperDetailFragment : MYBaseListFragment<FragmentWallpapeDetailBinding
                 })
             }
         } else {
-            mViewModel.handleVideoCollect(item.id!!, {
-                currentList[position].isCollect = 1
+            mViewModel.handleVideoCollect(item.id!!, CollectVideoSuccessCallback(currentList, position, this) {
                 mAdapter.notifyItemChanged(position)
                 callback()
             }, {

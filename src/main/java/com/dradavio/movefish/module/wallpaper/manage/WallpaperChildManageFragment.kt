@@ -16,7 +16,7 @@ class WallpaperChildManageFragment : MYBaseFragment<FragmentWallpaperChildManage
         // rides in arguments under "intent_resources_category_id", so it is restored when the
         // fragment is recreated.
         fun getInstance(fragmentManager: FragmentManager, id: String): Fragment =
-            fragmentManager.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), WallpaperChildManageFragment::class.java.name).apply {
+            fragmentManager.fragmentFactory.instantiate(WallpaperChildManageFragment::class.java.classLoader!!, WallpaperChildManageFragment::class.java.name).apply {
                     arguments = Bundle().apply {
                         putString("intent_resources_category_id", id)
                     }
