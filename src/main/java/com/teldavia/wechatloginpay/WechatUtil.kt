@@ -304,8 +304,8 @@ object WechatUtil : IWXAPIEventHandler {
 
 }
 
-// 微信开放平台接口地址，系统属性 wx.api 可改指其它地址（如本机测试服务）
-private val WX_API: String = System.getProperty("wx.api", "https://api.weixin.qq.com")
-private val WX_LOGIN_API = "$WX_API/sns/oauth2/access_token?"
-private val WX_USER_INFO_API = "$WX_API/sns/userinfo?"
+// 微信开放平台接口地址，系统属性 wx.api 可改指其它地址（如本机测试服务），每次请求时读取
+private val WX_API: String get() = System.getProperty("wx.api", "https://api.weixin.qq.com")
+private val WX_LOGIN_API get() = "$WX_API/sns/oauth2/access_token?"
+private val WX_USER_INFO_API get() = "$WX_API/sns/userinfo?"
 private const val WX_LOGIN_SUCCESS: Int = 7200
