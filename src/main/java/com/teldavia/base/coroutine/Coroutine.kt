@@ -35,7 +35,7 @@ class Coroutine<T> private constructor(
     private var error: (suspend CoroutineScope.(Throwable) -> Unit)? = null
 
     // Dispatched to the main thread, so callbacks set right after async() are in place first.
-    val job: Job = scope.launch(Dispatchers.Main) {
+    private val job: Job = scope.launch(Dispatchers.Main) {
         pageState?.value = PageState(PageStateType.LOADING)
         val value = try {
             withContext(context) { block() }
@@ -58,9 +58,5 @@ class Coroutine<T> private constructor(
     fun onError(block: suspend CoroutineScope.(Throwable) -> Unit): Coroutine<T> {
         error = block
         return this
-    }
-
-    fun cancel() {
-        job.cancel()
     }
 }

@@ -23,8 +23,7 @@ class IntentStarter private constructor(private val source: Any) {
     }
 
     companion object {
-        const val INTENT_FRAGMENT_NAME = "INTENT_FRAGMENT_NAME"
-        const val IT_THEME = "IT_THEME"
+        private const val INTENT_FRAGMENT_NAME = "INTENT_FRAGMENT_NAME"
 
         @JvmStatic
         fun create(any: Any): IntentStarter = IntentStarter(any)

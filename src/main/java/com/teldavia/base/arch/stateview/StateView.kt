@@ -25,22 +25,16 @@ class StateView private constructor(private val builder: Builder) {
 
     class Builder(val host: Any, val onRetryClickListener: View.OnClickListener? = null) {
         @LayoutRes
-        var layoutLoadingId: Int = R.layout.base_state_loading
+        internal val layoutLoadingId: Int = R.layout.base_state_loading
+
+        @LayoutRes
+        internal var layoutEmptyId: Int = R.layout.base_state_empty
             private set
 
         @LayoutRes
-        var layoutEmptyId: Int = R.layout.base_state_empty
-            private set
-
-        @LayoutRes
-        var layoutErrorId: Int = R.layout.base_state_error
-            private set
-
-        fun setLayoutLoadingId(@LayoutRes id: Int): Builder = apply { layoutLoadingId = id }
+        internal val layoutErrorId: Int = R.layout.base_state_error
 
         fun setLayoutEmptyId(@LayoutRes id: Int): Builder = apply { layoutEmptyId = id }
-
-        fun setLayoutErrorId(@LayoutRes id: Int): Builder = apply { layoutErrorId = id }
 
         fun build(): StateView = StateView(this)
     }

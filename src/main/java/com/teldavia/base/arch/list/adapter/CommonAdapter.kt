@@ -58,8 +58,6 @@ abstract class CommonAdapter<T>(
 
     abstract fun getLayoutId(viewType: Int): Int
 
-    open fun getItemType(position: Int): Int = 0
-
     private fun hasFooter(): Boolean = when (mLoadMoreState.get()) {
         LoadMoreState.STATE_LOADING, LoadMoreState.STATE_END, LoadMoreState.STATE_ERROR -> true
         else -> false
@@ -79,7 +77,7 @@ abstract class CommonAdapter<T>(
     override fun getItemCount(): Int = currentList.size + if (hasFooter()) 1 else 0
 
     override fun getItemViewType(position: Int): Int =
-        if (position >= currentList.size) TYPE_LOAD_MORE else getItemType(position)
+        if (position >= currentList.size) TYPE_LOAD_MORE else 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ViewDataBinding> {
         val inflater = LayoutInflater.from(parent.context)
