@@ -1,0 +1,83 @@
+package com.dradavio.movefish.module.skin
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dradavio.movefish.AppTestSupport
+import com.dradavio.movefish.R
+import com.dradavio.movefish.data.db.entity.VideoBean
+import com.dradavio.movefish.module.skin.detail.WxskinDetailFragment
+import com.teldavia.base.arch.fragment.FragmentContainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J14 skin lists from the server, J15 detail preview with the transparency slider. */
+@RunWith(RobolectricTestRunner::class)
+class SkinScreensTest {
+
+    @Before
+    fun server() {
+        AppTestSupport.startServer()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun host(fragment: Class<*>, extras: Bundle = Bundle()): FragmentActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentContainActivity::class.java)
+            .putExtra("INTENT_FRAGMENT_NAME", fragment.name)
+            .putExtras(extras)
+        return Robolectric.buildActivity(FragmentContainActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun skinTabListsSkinsFromServerAndOpensDetail() {
+        val activity = host(WxskinManageFragment::class.java)
+        var list: RecyclerView? = null
+        AppTestSupport.waitFor({
+            list = activity.window.decorView.findShownList(R.id.recyclerView)
+            (list?.adapter?.itemCount ?: 0) > 0
+        }, 15000)
+        list!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(WxskinDetailFragment::class.java.name, next.getStringExtra("INTENT_FRAGMENT_NAME"))
+        assertTrue(next.getParcelableExtra<VideoBean>("intent_wxskin_video_bean")!!.url!!.isNotEmpty())
+    }
+
+    @Test
+    fun sliderSetsPreviewAlphaAndLabel() {
+        val bundle = Bundle().apply {
+            putParcelable("intent_wxskin_video_bean", VideoBean(id = 1, url = "http://127.0.0.1:1/s.png", img = "http://127.0.0.1:1/s.png"))
+            putBoolean("intent_wxskin_islive", false)
+        }
+        val activity = host(WxskinDetailFragment::class.java, bundle)
+        val seekBar = activity.findViewById<SeekBar>(R.id.seekBar)
+        seekBar.progress = 88
+        assertEquals(88 / 110f + 0.05f, activity.findViewById<View>(R.id.iv_skin).alpha, 0.001f)
+        assertEquals("88%", activity.findViewById<TextView>(R.id.tv_progress).text.toString())
+    }
+}
+
+private fun View.findShownList(id: Int): RecyclerView? {
+    if (this.id == id && this is RecyclerView && isShown) return this
+    if (this is android.view.ViewGroup) {
+        for (i in 0 until childCount) getChildAt(i).findShownList(id)?.let { return it }
+    }
+    return null
+}
