@@ -40,7 +40,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
      * items never count as same content, so every matched one is rebound on each submit.
      */
     open val diffCallback: ItemCallbackWithData<T> = object : ItemCallbackWithData<T>() {
-        override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
+        override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
             return if (oldItem is JudgeItemContentAreSame && newItem is JudgeItemContentAreSame) {
                 oldItem.key == newItem.key
             } else {
@@ -48,7 +48,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
             }
         }
 
-        override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
+        override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
             if (oldItem is JudgeItemContentAreSame && newItem is JudgeItemContentAreSame) {
                 return oldItem.key == newItem.key
             }

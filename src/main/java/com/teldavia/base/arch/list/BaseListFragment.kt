@@ -63,7 +63,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     open val diffCallback: ItemCallbackWithData<T> =
         object : ItemCallbackWithData<T>() {
 
-            override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
+            override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
                 // Items that implement JudgeItemContentAreSame count as unchanged when their keys
                 // match. Any other item always counts as changed and is rebound on every submit.
                 if (oldItem is JudgeItemContentAreSame && newItem is JudgeItemContentAreSame) {
@@ -72,7 +72,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
                 return false
             }
 
-            override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
+            override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
                 if (oldItem is JudgeItemContentAreSame && newItem is JudgeItemContentAreSame) {
                     return oldItem.key == newItem.key
                 }
