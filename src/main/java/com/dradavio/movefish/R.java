@@ -350,6 +350,7 @@ public final class R {
   }
 
   public static final class id {
+    public static final int ex_tab_textview = 2131361909;
     public static final int btn_other_question_fk = 2131363600;
     public static final int btn_product_question = 2131363601;
     public static final int btn_remove_ad = 2131363602;
