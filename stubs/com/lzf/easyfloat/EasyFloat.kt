@@ -46,12 +46,12 @@ object EasyFloat {
 
     @JvmStatic
     fun show(tag: String? = null) {
-        floats[tag ?: DEFAULT_TAG]?.setShown(true)
+        floats[tag ?: DEFAULT_TAG]?.showFloat(true)
     }
 
     @JvmStatic
     fun hide(tag: String? = null) {
-        floats[tag ?: DEFAULT_TAG]?.setShown(false)
+        floats[tag ?: DEFAULT_TAG]?.showFloat(false)
     }
 
     class Builder(private val context: Context) {
@@ -139,6 +139,7 @@ object EasyFloat {
         private var lifecycleCallbacks: Application.ActivityLifecycleCallbacks? = null
         var layoutView: View? = null
         var shown = true
+            private set
         var filtered = false
 
         fun create() {
@@ -179,7 +180,7 @@ object EasyFloat {
             config.callbacks?.show(view)
         }
 
-        fun setShown(show: Boolean) {
+        fun showFloat(show: Boolean) {
             shown = show
             applyVisibility()
             val view = layoutView ?: return
