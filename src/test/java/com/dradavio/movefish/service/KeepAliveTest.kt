@@ -32,7 +32,7 @@ class KeepAliveTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertEquals(WQSkinService::class.java.name, app.nextStartedService.component!!.className)
         assertEquals(RemoteService::class.java.name, app.nextStartedService.component!!.className)
-        assertNotNull(activity.getSystemService(JobScheduler::class.java).getPendingJob(10))
+        assertNotNull(activity.getSystemService(JobScheduler::class.java)!!.getPendingJob(10))
 
         val skin = Robolectric.buildService(WQSkinService::class.java).create().get()
         assertNotNull(shadowOf(skin).lastForegroundNotification)

@@ -53,13 +53,13 @@ class WQSkinServiceCallTest {
             Thread.sleep(20)
         }
         val overlay = EasyFloat.getFloatView("call")!!
-        assertEquals("138 1234 5678", overlay.findViewById<TextView>(R.id.tv_phone_num).text.toString())
-        val video = overlay.findViewById<FrameLayout>(R.id.cvv_video_parent).getChildAt(0)
+        assertEquals("138 1234 5678", overlay.findViewById<TextView>(R.id.tv_phone_num)!!.text.toString())
+        val video = overlay.findViewById<FrameLayout>(R.id.cvv_video_parent)!!.getChildAt(0)
         assertNotNull(video)
         val playUrl = BaseVideoView::class.java.getDeclaredField("mUrl").apply { isAccessible = true }.get(video)
         assertEquals(PreloadManager.getInstance(service).getPlayUrl(url), playUrl)
 
-        overlay.findViewById<ImageView>(R.id.sdv_hang_down_phone).performClick()
+        overlay.findViewById<ImageView>(R.id.sdv_hang_down_phone)!!.performClick()
         assertNull(EasyFloat.getFloatView("call"))
     }
 }

@@ -43,7 +43,7 @@ class WQSkinServiceSkinTest {
         val app = RuntimeEnvironment.getApplication()
         val usage = shadowOf(app.getSystemService(UsageStatsManager::class.java))
         val now = System.currentTimeMillis()
-        usage.addUsageStatsForInterval(UsageStatsManager.INTERVAL_BEST,
+        usage.addUsageStats(UsageStatsManager.INTERVAL_BEST,
             ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
                 .setPackageName("com.tencent.mm").setFirstTimeStamp(now - 5000).setLastTimeStamp(now).build())
         usage.addEvent("com.tencent.mm", now - 1000, UsageEvents.Event.MOVE_TO_FOREGROUND)

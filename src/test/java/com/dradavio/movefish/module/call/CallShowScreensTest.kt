@@ -62,7 +62,7 @@ class CallShowScreensTest {
             Intent(RuntimeEnvironment.getApplication(), FragmentContainActivity::class.java)
                 .putExtra("INTENT_FRAGMENT_NAME", CallShowManageFragment::class.java.name)).setup().get()
         val grid = waitForItems(manage)
-        assertEquals(2, manage.findViewById<TabLayout>(R.id.tab_layout).tabCount)
+        assertEquals(2, manage.findViewById<TabLayout>(R.id.tab_layout)!!.tabCount)
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         val open = shadowOf(manage).nextStartedActivity
@@ -74,17 +74,17 @@ class CallShowScreensTest {
         val page = pager.findViewHolderForAdapterPosition(0)!!.itemView
 
         // like round trip
-        page.findViewById<View>(R.id.tv_video_like_num).performClick()
+        page.findViewById<View>(R.id.tv_video_like_num)!!.performClick()
         AppTestSupport.waitFor({ adapter.currentList[0].isCollect == 1 }, 10000)
-        page.findViewById<View>(R.id.tv_video_like_num).performClick()
+        page.findViewById<View>(R.id.tv_video_like_num)!!.performClick()
         AppTestSupport.waitFor({ adapter.currentList[0].isCollect == 0 }, 10000)
 
         // sharing is for members: a visitor is sent to the buy page
-        page.findViewById<View>(R.id.iv_share).performClick()
+        page.findViewById<View>(R.id.iv_share)!!.performClick()
         assertEquals(BuyFragment::class.java.name, shadowOf(detail).nextStartedActivity.getStringExtra("INTENT_FRAGMENT_NAME"))
 
         // setting the call show needs a login first
-        page.findViewById<View>(R.id.btn_set_callshow).performClick()
+        page.findViewById<View>(R.id.btn_set_callshow)!!.performClick()
         assertEquals(WechatLoginActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
     }
 }

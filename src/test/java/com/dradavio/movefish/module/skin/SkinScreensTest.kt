@@ -67,10 +67,10 @@ class SkinScreensTest {
             putBoolean("intent_wxskin_islive", false)
         }
         val activity = host(WxskinDetailFragment::class.java, bundle)
-        val seekBar = activity.findViewById<SeekBar>(R.id.seekBar)
+        val seekBar = activity.findViewById<SeekBar>(R.id.seekBar)!!
         seekBar.progress = 88
-        assertEquals(88 / 110f + 0.05f, activity.findViewById<View>(R.id.iv_skin).alpha, 0.001f)
-        assertEquals("88%", activity.findViewById<TextView>(R.id.tv_progress).text.toString())
+        assertEquals(88 / 110f + 0.05f, activity.findViewById<View>(R.id.iv_skin)!!.alpha, 0.001f)
+        assertEquals("88%", activity.findViewById<TextView>(R.id.tv_progress)!!.text.toString())
     }
 }
 

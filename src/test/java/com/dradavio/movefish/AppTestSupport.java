@@ -1,0 +1,62 @@
+package com.dradavio.movefish;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import apiserver.ApiServer;
+import com.teldavia.lib.net.Url;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+/** Test support: the local API server, waiting on the main looper, screenshots under target/screens/. */
+public final class AppTestSupport {
+  private AppTestSupport() {}
+
+  /** Starts the local API server once per JVM and points the app's API address setting at it. */
+  public static synchronized int startServer() throws Exception {
+    String port = System.getProperty("api.port.started");
+    if (port == null) {
+      port = String.valueOf(ApiServer.start(0));
+      System.setProperty("api.port.started", port);
+    }
+    System.setProperty("api.port", port);
+    Url.API_PORT = port;
+    return Integer.parseInt(port);
+  }
+
+  /** Runs the main looper until the condition holds (network calls finish on other threads). */
+  public static void waitFor(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
+    long end = System.currentTimeMillis() + timeoutMs;
+    while (true) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (condition.getAsBoolean()) return;
+      if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+      Thread.sleep(20);
+    }
+  }
+
+  /** Saves what the window shows as target/screens/NAME.png. */
+  public static File screenshot(Activity activity, String name) throws Exception {
+    View root = activity.getWindow().getDecorView();
+    return screenshot(root, name);
+  }
+
+  public static File screenshot(View root, String name) throws Exception {
+    int w = root.getWidth() > 0 ? root.getWidth() : 720;
+    int h = root.getHeight() > 0 ? root.getHeight() : 1280;
+    Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bitmap));
+    File dir = new File("target/screens");
+    dir.mkdirs();
+    File out = new File(dir, name + ".png");
+    try (FileOutputStream stream = new FileOutputStream(out)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+    }
+    return out;
+  }
+}
