@@ -1,11 +1,10 @@
 package com.teldavia.advertising
 
-import android.os.Looper
 import apiserver.ApiServer
+import com.dradavio.movefish.AppTestSupport
 import com.teldavia.lib.SeptenaryLib
 import com.teldavia.lib.common.BaseSpHelper
 import com.teldavia.lib.data.bean.AdOptionInfo
-import com.teldavia.lib.net.Url
 import com.teldavia.lib.utils.AdOptionUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** J33: a key behaviour (ad eCPM) is uploaded to the server and its ad switch is applied. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,28 +21,23 @@ class StoreAdvertisingPluginTest {
 
     @After
     fun tearDown() {
-        ApiServer.stop()
         stopKoin()
     }
 
     @Test
     fun ecpmKeyBehaviourIsUploadedAndServerAdSwitchApplied() {
-        Url.API_PORT = ApiServer.start(0).toString()
+        AppTestSupport.startServer()
         val app = RuntimeEnvironment.getApplication()
         BaseSpHelper.setAgreement(app)
         AdOptionUtils.mAdOptionInfo = AdOptionInfo(versionStatus = 2, isShowAd = false)
         SeptenaryLib.registerStoreAdvertisingPlugin(StoreAdvertisingPlugin())
 
         runBlocking { SeptenaryLib.storeAdvertisingAdEcpmUpload(71, "12.5", 63) }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (AdOptionUtils.mAdOptionInfo?.isShowAd != true && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        // the upload runs on a background coroutine; the answer's showFlag lands in the app config
+        AppTestSupport.waitFor({ AdOptionUtils.mAdOptionInfo?.isShowAd == true }, 10_000)
 
-        val record = ApiServer.records(ApiServer.KEY_BEHAVIORS).single()
-        assertEquals(71, record.get("keyBehaviors").asInt)
+        val record = ApiServer.records(ApiServer.KEY_BEHAVIORS).last { it.get("keyBehaviors").asInt == 71 }
         assertEquals("12.5", record.get("ecpm").asString)
-        assertEquals(true, AdOptionUtils.mAdOptionInfo?.isShowAd)
+        assertEquals(63, record.get("advertType").asInt)
     }
 }
