@@ -48,7 +48,7 @@ public class AppStartTest {
     screenshot(privacy.getWindow().getDecorView(), "01-privacy-dialog");
 
     privacy.findViewById(com.teldavia.lib.R.id.tv_agree).performClick();
-    assertTrue(BaseSpHelper.isAgreement(app));
+    assertTrue(BaseSpHelper.INSTANCE.isAgreement(app));
     screenshot(splash.get(), "02-splash");
 
     waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, 15000);

@@ -11,6 +11,7 @@ import apiserver.ApiServer;
 import com.teldavia.lib.net.Url;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Test support: the local API server, waiting on the main looper, screenshots under target/screens/. */
@@ -29,11 +30,11 @@ public final class AppTestSupport {
     return Integer.parseInt(port);
   }
 
-  /** Runs the main looper until the condition holds (network calls finish on other threads). */
+  /** Runs the main looper, its clock going on with real time, until the condition holds. */
   public static void waitFor(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
     long end = System.currentTimeMillis() + timeoutMs;
     while (true) {
-      shadowOf(Looper.getMainLooper()).idle();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       if (condition.getAsBoolean()) return;
       if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
       Thread.sleep(20);
