@@ -30,8 +30,9 @@ class KeepAliveTest {
         CallPhoneUtils.startService(activity)
 
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        assertEquals(WQSkinService::class.java.name, app.nextStartedService.component!!.className)
-        assertEquals(RemoteService::class.java.name, app.nextStartedService.component!!.className)
+        fun started() = generateSequence { app.nextStartedService }.map { it.component!!.className }.toSet()
+        val pair = setOf(WQSkinService::class.java.name, RemoteService::class.java.name)
+        assertEquals(pair, started())
         assertNotNull(activity.getSystemService(JobScheduler::class.java)!!.getPendingJob(10))
 
         val skin = Robolectric.buildService(WQSkinService::class.java).create().get()
@@ -42,8 +43,8 @@ class KeepAliveTest {
         assertTrue(app.boundServiceConnections.isNotEmpty())
 
         // the watchdog finds neither service running and starts both again
+        started()
         Robolectric.buildService(MyJobService::class.java).create().get().onStartJob(null)
-        assertEquals(WQSkinService::class.java.name, app.nextStartedService.component!!.className)
-        assertEquals(RemoteService::class.java.name, app.nextStartedService.component!!.className)
+        assertEquals(pair, started())
     }
 }

@@ -1,5 +1,6 @@
 package com.dradavio.movefish.service
 
+import android.Manifest
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.widget.FrameLayout
@@ -20,7 +21,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 import xyz.doikki.videoplayer.player.BaseVideoView
 
 /** J18: a ringing call shows the selected call-show video with the number; hanging up ends it. */
@@ -43,6 +46,10 @@ class WQSkinServiceCallTest {
                 selected = true
             })
         }
+        // the user has granted the overlay and phone permissions the call show asks for
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG)
         val service = Robolectric.buildService(WQSkinService::class.java).create().get()
 
         shadowOf(service.getSystemService(TelephonyManager::class.java))

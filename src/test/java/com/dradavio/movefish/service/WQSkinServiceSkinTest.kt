@@ -7,6 +7,7 @@ import com.dradavio.movefish.data.db.SkinDatabase
 import com.dradavio.movefish.data.db.entity.SkinConfigEntity
 import com.dradavio.movefish.module.skin.detail.WxskinDetailFragment
 import com.dradavio.movefish.utils.SkinFloat
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowUsageStatsManager
 
 /** J16: an applied skin is stored as the used row and shown over WeChat, hidden elsewhere. */
@@ -51,8 +53,9 @@ class WQSkinServiceSkinTest {
         WxskinDetailFragment.saveSkinConfig(app, SkinConfigEntity(0.4f, true, false, false,
             "http://127.0.0.1:1/skin.png", null, null, null, null, -1, 1))
         val dao = SkinDatabase.getInstance(app).getSkinConfigDao()
-        assertTrue(waitFor { dao.getUsedSkinConfig().blockingGet().isNotEmpty() })
+        assertTrue(waitFor { dao.getUsedSkinConfig().subscribeOn(Schedulers.io()).blockingGet().isNotEmpty() })
 
+        ShadowSettings.setCanDrawOverlays(true)
         Robolectric.buildService(WQSkinService::class.java).create().get()
         assertTrue(waitFor { SkinFloat.isCreated() && SkinFloat.isShow() })
 
