@@ -18,16 +18,17 @@ import java.util.function.BooleanSupplier;
 public final class AppTestSupport {
   private AppTestSupport() {}
 
-  /** Starts the local API server once per JVM and points the app's API address setting at it. */
+  private static int port;
+
+  /**
+   * Starts the local API server once per Robolectric sandbox (each sandbox loads its own copy of these classes)
+   * and points the app's API address setting at it.
+   */
   public static synchronized int startServer() throws Exception {
-    String port = System.getProperty("api.port.started");
-    if (port == null) {
-      port = String.valueOf(ApiServer.start(0));
-      System.setProperty("api.port.started", port);
-    }
-    System.setProperty("api.port", port);
-    Url.API_PORT = port;
-    return Integer.parseInt(port);
+    if (port == 0) port = ApiServer.start(0);
+    System.setProperty("api.port", String.valueOf(port));
+    Url.API_PORT = String.valueOf(port);
+    return port;
   }
 
   /** Runs the main looper, its clock going on with real time, until the condition holds. */
