@@ -96,8 +96,12 @@ abstract class CommonAdapter<T>(
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
-        if (position >= currentList.size) return
         val binding = holder.binding
+        if (position >= currentList.size) {
+            // the load-more footer: its state is already bound
+            binding.executePendingBindings()
+            return
+        }
         val item = getItem(position)
         binding.setVariable(itemRootBrId, item)
         itemClickListener?.let { listener ->
