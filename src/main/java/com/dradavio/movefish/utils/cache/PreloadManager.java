@@ -2,6 +2,8 @@ package com.dradavio.movefish.utils.cache;
 
 import android.content.Context;
 
+import com.dradavio.movefish.utils.ImgUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -95,7 +97,7 @@ public class PreloadManager {
     }
 
     private File cacheFile(String url) {
-        return new File(mCacheDir, Integer.toHexString(url.hashCode()) + ".cache");
+        return new File(mCacheDir, Integer.toHexString(url.hashCode()) + "-" + ImgUtils.getFileNameWithSuffix(url));
     }
 
     private class PreloadTask implements Runnable {
