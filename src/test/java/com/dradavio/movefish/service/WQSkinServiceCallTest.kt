@@ -66,7 +66,11 @@ class WQSkinServiceCallTest {
         val playUrl = BaseVideoView::class.java.getDeclaredField("mUrl").apply { isAccessible = true }.get(video)
         assertEquals(PreloadManager.getInstance(service).getPlayUrl(url), playUrl)
 
+        // hanging up ends the call, and the line going idle leaves no overlay behind
         overlay.findViewById<ImageView>(R.id.sdv_hang_down_phone)!!.performClick()
+        shadowOf(service.getSystemService(TelephonyManager::class.java))
+            .setCallState(TelephonyManager.CALL_STATE_IDLE, null)
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(EasyFloat.getFloatView("call"))
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dradavio.movefish.AppTestSupport
+import com.dradavio.movefish.MyApplication
 import com.dradavio.movefish.R
 import com.dradavio.movefish.data.db.entity.VideoBean
 import com.dradavio.movefish.module.call.detail.CallShowDetailFragment
@@ -13,6 +14,7 @@ import com.dradavio.movefish.module.mine.vip.BuyFragment
 import com.google.android.material.tabs.TabLayout
 import com.teldavia.base.arch.fragment.FragmentContainActivity
 import com.teldavia.base.arch.list.adapter.CommonAdapter
+import com.teldavia.lib.common.BaseSpHelper
 import com.teldavia.lib.module.login.WechatLoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,6 +60,12 @@ class CallShowScreensTest {
 
     @Test
     fun categoriesListAndDetailPagerWithLikeShareAndSetGates() {
+        // past the privacy agreement the app fetches its config and the guest token likes need
+        val app = RuntimeEnvironment.getApplication()
+        BaseSpHelper.setAgreement(app)
+        MyApplication.instance.afterAgreePolicy { }
+        AppTestSupport.waitFor({ BaseSpHelper.getRequestToken(app).let { !it.isNullOrEmpty() && it != "null" } }, 15000)
+
         val manage = Robolectric.buildActivity(FragmentContainActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), FragmentContainActivity::class.java)
                 .putExtra("INTENT_FRAGMENT_NAME", CallShowManageFragment::class.java.name)).setup().get()
