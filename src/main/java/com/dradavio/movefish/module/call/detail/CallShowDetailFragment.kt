@@ -409,19 +409,12 @@ class CallShowDetailFragment : MYBaseListFragment<FragmentCallshowDetailBinding,
         // is left unchanged and the callback is not called.
         if (item.isCollect != 0) {
             item.collectId?.let { collectId ->
-                mViewModel.handleCancelVideoCollect(collectId, {
-                    // The flag is written to currentList at position, not to item.
-                    currentList[position].isCollect = 0
-                    callback()
-                }, {
+                mViewModel.handleCancelVideoCollect(collectId, HandleCollectVideoRemoved(currentList, position, this, callback), {
                     toast("取消收藏失败！")
                 })
             }
         } else {
-            mViewModel.handleVideoCollect(item.id!!, {
-                currentList[position].isCollect = 1
-                callback()
-            }, {
+            mViewModel.handleVideoCollect(item.id!!, HandleCollectVideoAdded(currentList, position, this, callback), {
                 toast("添加收藏失败！")
             })
         }
