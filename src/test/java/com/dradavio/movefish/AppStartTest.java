@@ -58,7 +58,7 @@ public class AppStartTest {
     MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
     TabHost tabs = main.findViewById(R.id.tabhost);
     assertNotNull(tabs);
-    String[] names = {"home", "wallpaper", "skin", "call", "mine"};
+    String[] names = {"home", "wallpaper", "skin", "mine", "call"};
     for (int i = 0; i < tabs.getTabWidget().getTabCount(); i++) {
       tabs.setCurrentTab(i);
       waitFor(() -> true, 0);
