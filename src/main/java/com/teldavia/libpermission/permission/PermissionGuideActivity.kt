@@ -34,9 +34,9 @@ class PermissionGuideActivity : BaseActivity() {
         private const val DESCRIPTION = "description"
         private const val IS_SKIN_PERMISSION = "isSkinPermission"
 
-        fun startActivityForResult(fragment: Fragment, typeFlag: Int, description: String) {
+        fun startActivityForResult(fragment: Fragment, typeFlag: Int, description: String, isSkinPermission: Boolean = false) {
             fragment.startActivityForResult(
-                createIntent(fragment.requireActivity(), typeFlag, description, false), REQUEST_CODE
+                createIntent(fragment.requireActivity(), typeFlag, description, isSkinPermission), REQUEST_CODE
             )
         }
 

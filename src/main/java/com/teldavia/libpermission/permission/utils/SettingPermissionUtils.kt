@@ -44,6 +44,13 @@ object SettingPermissionUtils {
     }
 
     /**
+     * Started from the fragment, so the guide's result comes back to the fragment that waits for it.
+     */
+    fun guideSkinPermission(fragment: Fragment, typeFlag: Int, description: String) {
+        PermissionGuideActivity.startActivityForResult(fragment, typeFlag, description, true)
+    }
+
+    /**
      * 检查锁屏权限
      * 通知监听与自启动权限只做查询，不影响结果
      */

@@ -344,7 +344,7 @@ class WxskinDetailFragment : MYBaseFragment<FragmentWxskinDetailBinding, WxskinD
         } else {
             //暂停后台开屏广告
             MyApplication.instance.pauseBgSplashAd()
-            SettingPermissionUtils.guideSkinPermission(requireActivity(), 1, "微信/QQ皮肤")
+            SettingPermissionUtils.guideSkinPermission(this, 1, "微信/QQ皮肤")
         }
     }
 
