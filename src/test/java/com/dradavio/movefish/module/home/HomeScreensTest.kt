@@ -9,6 +9,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -52,6 +53,10 @@ class HomeScreensTest {
     @Before
     fun server() {
         AppTestSupport.startServer()
+        // the signed-in user and FileProvider's roots are kept in statics across tests
+        BaseSpHelper.logout(app)
+        AppTestSupport.waitFor({ true }, 0)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @After
@@ -183,5 +188,26 @@ class HomeScreensTest {
         AppTestSupport.waitFor({ true }, 0)
         assertEquals("设置壁纸成功", ShadowToast.getTextOfLatestToast())
         assertTrue(!VideoWallpaper.isPreview)
+    }
+
+    @Test
+    fun leavingTheVipPageUnpaidUnlocksOneShareByRewardAd() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        BaseSpHelper.setUser(app, LoginResp(nickName = "u", memberStatus = 0, mStatus = false))
+        val home = open(HomeFragment::class.java)
+        val feed = waitForItems(home)
+        val share = feed.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_share)!!
+        share.performClick()
+        val buy = shadowOf(home).nextStartedActivity
+        assertEquals(BuyFragment::class.java.name, buy.getStringExtra("INTENT_FRAGMENT_NAME"))
+
+        val vip = Robolectric.buildActivity(FragmentContainActivity::class.java, buy).setup()
+        vip.get().onBackPressed()
+        val fragment = home.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+        AppTestSupport.waitFor({ fragment.mViewModel.mVideoFreeUnlock }, 10000)
+
+        share.performClick()
+        assertTrue(!fragment.mViewModel.mVideoFreeUnlock)
+        AppTestSupport.waitFor({ shadowOf(home).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }, 10000)
     }
 }

@@ -41,6 +41,9 @@ class WallpaperScreensTest {
     @Before
     fun server() {
         AppTestSupport.startServer()
+        // the signed-in user and FileProvider's roots are kept in statics across tests
+        BaseSpHelper.logout(app)
+        AppTestSupport.waitFor({ true }, 0)
     }
 
     @After
