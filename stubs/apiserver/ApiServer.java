@@ -296,7 +296,13 @@ public final class ApiServer {
                         list.add(find(data.getAsJsonArray("resources"), like.get("videoId").getAsInt()));
                     }
                 }
-                return ok(page(list, p, liker));
+                // the items of the like list are like records: their id is the like's id
+                JsonArray liked = page(list, p, liker);
+                for (int i = 0; i < liked.size(); i++) {
+                    JsonObject item = liked.get(i).getAsJsonObject();
+                    item.add("id", item.get("collectId"));
+                }
+                return ok(liked);
             }
             case "/system/userInformation/login": {
                 String code = str(p, "code");
