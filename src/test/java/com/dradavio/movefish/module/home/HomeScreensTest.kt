@@ -2,11 +2,14 @@ package com.dradavio.movefish.module.home
 
 import android.Manifest
 import android.app.Activity
+import android.app.AppOpsManager
 import android.app.WallpaperManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.PowerManager
+import android.os.Process
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.FileProvider
@@ -40,11 +43,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import xyz.doikki.videoplayer.player.BaseVideoView
 import java.io.File
 
-/** J4-J8, J10: the home feed with autoplay, likes, creator pages, share and live wallpaper behind the gates. */
+/** J4-J10: the home feed with autoplay, likes, creator pages, share, live wallpaper and call show behind the gates, reward unlock. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest {
 
@@ -209,5 +213,23 @@ class HomeScreensTest {
         share.performClick()
         assertTrue(!fragment.mViewModel.mVideoFreeUnlock)
         AppTestSupport.waitFor({ shadowOf(home).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }, 10000)
+    }
+
+    @Test
+    fun setCallShowSelectsTheCurrentVideo() {
+        shadowOf(app).grantPermissions(Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.READ_CONTACTS,
+            Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG,
+            Manifest.permission.CALL_PHONE)
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        member()
+        val home = open(HomeFragment::class.java)
+        waitForItems(home)
+        home.findViewById<View>(R.id.tv_set_other)!!.performClick()
+        clickInDialog(home, R.id.tv_menu_03)
+        AppTestSupport.waitFor({ runBlocking { CallshowDataBase.getDataBase().callshowDao.getSelectCallshow(true) } != null }, 10000)
+        assertEquals(1, runBlocking { CallshowDataBase.getDataBase().callshowDao.getSelectCallshow(true) }!!.id)
     }
 }
