@@ -22,6 +22,8 @@ import com.dradavio.movefish.data.db.CallshowDataBase
 import com.dradavio.movefish.data.db.entity.VideoBean
 import com.dradavio.movefish.module.home.center.UserCenterFragment
 import com.dradavio.movefish.module.home.center.detail.UserVideoDetailFragment
+import com.dradavio.movefish.module.home.center.list.UserCenterVideoListViewModel
+import com.dradavio.movefish.data.net.MainApi
 import com.dradavio.movefish.module.mine.vip.BuyFragment
 import com.dradavio.movefish.service.VideoWallpaper
 import com.teldavia.base.arch.fragment.FragmentContainActivity
@@ -37,6 +39,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -231,5 +234,12 @@ class HomeScreensTest {
         clickInDialog(home, R.id.tv_menu_03)
         AppTestSupport.waitFor({ runBlocking { CallshowDataBase.getDataBase().callshowDao.getSelectCallshow(true) } != null }, 10000)
         assertEquals(1, runBlocking { CallshowDataBase.getDataBase().callshowDao.getSelectCallshow(true) }!!.id)
+    }
+
+    @Test
+    fun creatorPageWithoutUserLoadsNothing() {
+        val model = UserCenterVideoListViewModel(app, GlobalContext.get().get<MainApi>(), android.os.Bundle())
+        assertTrue(runBlocking { model.loadList() }.isEmpty())
+        assertEquals(0, model.pageIndex)
     }
 }
