@@ -8,7 +8,10 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import apiserver.ApiServer;
+import com.teldavia.lib.common.BaseSpHelper;
 import com.teldavia.lib.net.Url;
+import com.teldavia.lib.utils.AdOptionUtils;
+import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -21,13 +24,16 @@ public final class AppTestSupport {
   private static int port;
 
   /**
-   * Starts the local API server once per Robolectric sandbox (each sandbox loads its own copy of these classes)
-   * and points the app's API address setting at it.
+   * Gives each test a fresh local API server (one port per Robolectric sandbox, which loads its own copy of
+   * these classes), points the app's API address setting at it, and clears what the libraries keep in statics
+   * between tests of a sandbox: the app config and the signed-in user.
    */
   public static synchronized int startServer() throws Exception {
-    if (port == 0) port = ApiServer.start(0);
+    port = ApiServer.start(port);
     System.setProperty("api.port", String.valueOf(port));
     Url.API_PORT = String.valueOf(port);
+    AdOptionUtils.INSTANCE.setMAdOptionInfo(null);
+    BaseSpHelper.INSTANCE.logout(RuntimeEnvironment.getApplication());
     return port;
   }
 

@@ -36,8 +36,8 @@ class StoreAdvertisingPluginTest {
         // the upload runs on a background coroutine; the answer's showFlag lands in the app config
         AppTestSupport.waitFor({ AdOptionUtils.mAdOptionInfo?.isShowAd == true }, 10_000)
 
-        val record = ApiServer.records(ApiServer.KEY_BEHAVIORS).last { it.get("keyBehaviors").asInt == 71 }
-        assertEquals("12.5", record.get("ecpm").asString)
+        // ads shown by earlier tests may still be reporting their own eCPM
+        val record = ApiServer.records(ApiServer.KEY_BEHAVIORS).last { it.get("keyBehaviors").asInt == 71 && it.get("ecpm").asString == "12.5" }
         assertEquals(63, record.get("advertType").asInt)
     }
 }
