@@ -61,6 +61,7 @@ import com.teldavia.lib.module.dialog.CommonDialogKtx.hideLoadingDialog
 import com.teldavia.lib.module.dialog.CommonDialogKtx.showLoadingDialog
 import com.teldavia.lib.module.login.WechatLoginActivity
 import com.teldavia.lib.utils.AdOptionUtils
+import com.teldavia.libpermission.permission.constant.LibPermissionCache
 import com.teldavia.libpermission.permission.LockPermissionUtils
 import com.teldavia.libpermission.permission.utils.PhoneBrandUtil
 import com.teldavia.libpermission.permission.utils.PhoneSystemUtils
@@ -419,7 +420,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
             showFlowWindowPermission()
         }
         if (!isXiaomiAndMeizu()) {
-            if (!SPUtils.instance().getBoolean("auto_permission", false)) {
+            if (!LibPermissionCache.mmkv.decodeBool(LibPermissionCache.AUTO_PERMISSION, false)) {
                 // The popup's isShowing guard means this prompt is skipped when one of the prompts
                 // above is already open.
                 showAutoPermission()
@@ -443,7 +444,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
             showLockPermission()
         } else if (!LockPermissionUtils.canBackgroundStart(requireActivity())) {
             showBackgroundPermission()
-        } else if (!SPUtils.instance().getBoolean("auto_permission", false)) {
+        } else if (!LibPermissionCache.mmkv.decodeBool(LibPermissionCache.AUTO_PERMISSION, false)) {
             showAutoPermission()
         } else {
             startDownloadRes()
