@@ -1,6 +1,10 @@
 package com.dradavio.movefish.module.call
 
+import android.Manifest
+import android.app.AppOpsManager
 import android.content.Intent
+import android.os.PowerManager
+import android.os.Process
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -8,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dradavio.movefish.AppTestSupport
 import com.dradavio.movefish.MyApplication
 import com.dradavio.movefish.R
+import com.dradavio.movefish.data.db.CallshowDataBase
 import com.dradavio.movefish.data.db.entity.VideoBean
 import com.dradavio.movefish.module.call.detail.CallShowDetailFragment
 import com.dradavio.movefish.module.mine.vip.BuyFragment
@@ -15,7 +20,9 @@ import com.google.android.material.tabs.TabLayout
 import com.teldavia.base.arch.fragment.FragmentContainActivity
 import com.teldavia.base.arch.list.adapter.CommonAdapter
 import com.teldavia.lib.common.BaseSpHelper
+import com.teldavia.lib.data.bean.LoginResp
 import com.teldavia.lib.module.login.WechatLoginActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -26,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 
 /** J17: call-show categories, list and detail pager from the server, with like, share and set gates. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,5 +102,32 @@ class CallShowScreensTest {
         // setting the call show needs a login first
         page.findViewById<View>(R.id.btn_set_callshow)!!.performClick()
         assertEquals(WechatLoginActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun memberSetsTheCallShowFromTheDetailPager() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.READ_CONTACTS,
+            Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG,
+            Manifest.permission.CALL_PHONE)
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        BaseSpHelper.setUser(app, LoginResp(nickName = "m", memberStatus = 1, mStatus = true))
+
+        val manage = Robolectric.buildActivity(FragmentContainActivity::class.java,
+            Intent(app, FragmentContainActivity::class.java)
+                .putExtra("INTENT_FRAGMENT_NAME", CallShowManageFragment::class.java.name)).setup().get()
+        waitForItems(manage).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(FragmentContainActivity::class.java, shadowOf(manage).nextStartedActivity).setup().get()
+        val pager = waitForItems(detail)
+        @Suppress("UNCHECKED_CAST")
+        val shown = (pager.adapter as CommonAdapter<VideoBean>).currentList[0]
+
+        pager.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_set_callshow)!!.performClick()
+        val dao = CallshowDataBase.getDataBase().callshowDao
+        AppTestSupport.waitFor({ runBlocking { dao.getSelectCallshow(true) } != null }, 10000)
+        assertEquals(shown.id, runBlocking { dao.getSelectCallshow(true) }!!.id)
     }
 }

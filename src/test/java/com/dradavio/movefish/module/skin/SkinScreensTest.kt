@@ -1,6 +1,7 @@
 package com.dradavio.movefish.module.skin
 
 import android.content.Intent
+import android.os.PowerManager
 import android.os.Bundle
 import android.view.View
 import android.widget.SeekBar
@@ -9,9 +10,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dradavio.movefish.AppTestSupport
 import com.dradavio.movefish.R
+import com.dradavio.movefish.data.db.SkinDatabase
 import com.dradavio.movefish.data.db.entity.VideoBean
 import com.dradavio.movefish.module.skin.detail.WxskinDetailFragment
+import com.dradavio.movefish.service.WQSkinService
 import com.teldavia.base.arch.fragment.FragmentContainActivity
+import com.teldavia.lib.common.BaseSpHelper
+import com.teldavia.lib.data.bean.LoginResp
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,8 +29,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 
-/** J14 skin lists from the server, J15 detail preview with the transparency slider. */
+/** J14 skin lists from the server, J15 detail preview with the transparency slider and voice toggle, J16 apply. */
 @RunWith(RobolectricTestRunner::class)
 class SkinScreensTest {
 
@@ -71,6 +78,29 @@ class SkinScreensTest {
         seekBar.progress = 88
         assertEquals(88 / 110f + 0.05f, activity.findViewById<View>(R.id.iv_skin)!!.alpha, 0.001f)
         assertEquals("88%", activity.findViewById<TextView>(R.id.tv_progress)!!.text.toString())
+    }
+
+    @Test
+    fun memberAppliesSkinWithVoiceSavedAndServiceStarted() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        BaseSpHelper.setUser(app, LoginResp(nickName = "m", memberStatus = 1, mStatus = true))
+        val bundle = Bundle().apply {
+            putParcelable("intent_wxskin_video_bean", VideoBean(id = 1, url = "http://127.0.0.1:1/s.png", img = "http://127.0.0.1:1/s.png"))
+            putBoolean("intent_wxskin_islive", false)
+        }
+        val activity = host(WxskinDetailFragment::class.java, bundle)
+        activity.findViewById<View>(R.id.cb_voice)!!.performClick()
+        activity.findViewById<View>(R.id.btn_set)!!.performClick()
+
+        val dao = SkinDatabase.getInstance(app).getSkinConfigDao()
+        fun used() = dao.getUsedSkinConfig().subscribeOn(Schedulers.io()).blockingGet()
+        AppTestSupport.waitFor({ used().isNotEmpty() }, 10000)
+        val saved = used()[0]
+        assertEquals("http://127.0.0.1:1/s.png", saved.videoPath)
+        assertTrue(saved.voiceSwitch && saved.vxSwitch)
+        assertEquals(WQSkinService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
 }
 
