@@ -1,25 +1,21 @@
 package com.dradavio.movefish.module.mine
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TabHost
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.dradavio.movefish.AppTestSupport
 import com.dradavio.movefish.R
-import com.dradavio.movefish.module.main.MainActivity
-import com.dradavio.movefish.module.splash.SplashActivity
-import com.dradavio.movefish.wxapi.WXEntryActivity
+import com.dradavio.movefish.module.mine.MineTestSupport.click
+import com.dradavio.movefish.module.mine.MineTestSupport.find
+import com.dradavio.movefish.module.mine.MineTestSupport.logIn
+import com.dradavio.movefish.module.mine.MineTestSupport.mineTab
+import com.dradavio.movefish.module.mine.MineTestSupport.started
 import com.dradavio.movefish.wxapi.WXPayEntryActivity
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.teldavia.base.arch.fragment.FragmentContainActivity
 import com.teldavia.lib.SeptenaryLib
-import com.teldavia.lib.common.BaseSpHelper
-import com.teldavia.lib.module.login.WechatLoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,14 +23,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -51,59 +44,7 @@ class LoginAndVipTest {
     }
 
     @After
-    fun tearDown() {
-        SeptenaryLib.clearUserInfo(app)
-        stopKoin()
-    }
-
-    private fun <T : View> find(view: View, type: Class<T>, text: String? = null): T? {
-        if (type.isInstance(view) && (text == null || (view as? TextView)?.text?.toString() == text)) return type.cast(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type, text)?.let { return it }
-        return null
-    }
-
-    private fun click(activity: FragmentActivity, text: String) {
-        val view = find(activity.window.decorView, TextView::class.java, text)!!
-        (if (view.hasOnClickListeners()) view else view.parent as View).performClick()
-        AppTestSupport.waitFor({ true }, 0)
-    }
-
-    /** The next activity the app starts of this class (others started meanwhile are passed over). */
-    private fun started(cls: Class<*>): Intent {
-        var found: Intent? = null
-        AppTestSupport.waitFor({
-            while (found == null) {
-                val next = shadowOf(app).nextStartedActivity ?: break
-                if (next.component?.className == cls.name) found = next
-            }
-            found != null
-        }, 15000)
-        return found!!
-    }
-
-    /** From the launcher through the privacy dialog to the Mine tab. */
-    private fun mineTab(): ActivityController<MainActivity> {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        ShadowDialog.getLatestDialog().findViewById<View>(com.teldavia.lib.R.id.tv_agree).performClick()
-        val main = Robolectric.buildActivity(MainActivity::class.java, started(MainActivity::class.java)).setup()
-        AppTestSupport.waitFor({ !BaseSpHelper.getRequestToken(app).isNullOrEmpty() }, 10000)
-        main.get().findViewById<TabHost>(R.id.tabhost).currentTab = 3
-        AppTestSupport.waitFor({ true }, 0)
-        return main
-    }
-
-    /** Mine's login row, the agree tick and the WeChat button; WeChat answers through WXEntryActivity. */
-    private fun logIn(main: ActivityController<MainActivity>) {
-        click(main.get(), "点击登录")
-        val login = Robolectric.buildActivity(WechatLoginActivity::class.java, started(WechatLoginActivity::class.java)).setup().get()
-        main.pause()
-        login.findViewById<View>(com.teldavia.lib.R.id.iv_checkbox).performClick()
-        login.findViewById<View>(com.teldavia.lib.R.id.wechatLogin).performClick()
-        Robolectric.buildActivity(WXEntryActivity::class.java, started(WXEntryActivity::class.java)).setup()
-        AppTestSupport.waitFor({ login.isFinishing }, 15000)
-        main.resume()
-        AppTestSupport.waitFor({ true }, 0)
-    }
+    fun tearDown() = MineTestSupport.tearDown()
 
     @Test
     fun weChatLoginMakesAServerUserShownOnMine() {

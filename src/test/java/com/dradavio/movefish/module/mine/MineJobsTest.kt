@@ -3,18 +3,18 @@ package com.dradavio.movefish.module.mine
 import android.content.ClipboardManager
 import android.os.Looper
 import android.content.Context
-import android.content.Intent
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
-import android.widget.TabHost
 import android.widget.TextView
 import apiserver.ApiServer
 import com.dradavio.movefish.AppTestSupport
 import com.dradavio.movefish.R
 import com.dradavio.movefish.module.main.MainActivity
+import com.dradavio.movefish.module.mine.MineTestSupport.find
+import com.dradavio.movefish.module.mine.MineTestSupport.mineTab
+import com.dradavio.movefish.module.mine.MineTestSupport.started
 import com.dradavio.movefish.module.splash.SplashActivity
 import com.dradavio.movefish.module.splash.UninstallRetainActivity
 import com.dradavio.movefish.wxapi.WXEntryActivity
@@ -31,7 +31,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -55,16 +54,7 @@ class MineJobsTest {
     }
 
     @After
-    fun tearDown() {
-        SeptenaryLib.clearUserInfo(app)
-        stopKoin()
-    }
-
-    private fun <T : View> find(view: View, type: Class<T>, text: String? = null): T? {
-        if (type.isInstance(view) && (text == null || (view as? TextView)?.text?.toString() == text)) return type.cast(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type, text)?.let { return it }
-        return null
-    }
+    fun tearDown() = MineTestSupport.tearDown()
 
     /** Taps the shown text, or the nearest row around it that takes clicks. */
     private fun click(root: View, text: String) {
@@ -75,35 +65,11 @@ class MineJobsTest {
         AppTestSupport.waitFor({ true }, 0)
     }
 
-    /** The next activity the app starts of this class (others started meanwhile are passed over). */
-    private fun started(cls: Class<*>): Intent {
-        var found: Intent? = null
-        AppTestSupport.waitFor({
-            while (found == null) {
-                val next = shadowOf(app).nextStartedActivity ?: break
-                if (next.component?.className == cls.name) found = next
-            }
-            found != null
-        }, 15000)
-        return found!!
-    }
-
     /** The screen IntentStarter opened in a FragmentContainActivity, checked to hold the named fragment. */
     private fun screen(fragment: String): FragmentContainActivity {
         val intent = started(FragmentContainActivity::class.java)
         assertEquals(fragment, intent.getStringExtra("INTENT_FRAGMENT_NAME")?.substringAfterLast('.'))
         return Robolectric.buildActivity(FragmentContainActivity::class.java, intent).setup().get()
-    }
-
-    /** From the launcher through the privacy dialog to the Mine tab. */
-    private fun mineTab(): ActivityController<MainActivity> {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        ShadowDialog.getLatestDialog().findViewById<View>(com.teldavia.lib.R.id.tv_agree).performClick()
-        val main = Robolectric.buildActivity(MainActivity::class.java, started(MainActivity::class.java)).setup()
-        AppTestSupport.waitFor({ !BaseSpHelper.getRequestToken(app).isNullOrEmpty() }, 10000)
-        main.get().findViewById<TabHost>(R.id.tabhost).currentTab = 3
-        AppTestSupport.waitFor({ true }, 0)
-        return main
     }
 
     private fun root(main: ActivityController<MainActivity>) = main.get().window.decorView
