@@ -10,6 +10,16 @@ import com.teldavia.lib.SeptenaryConfig
 import com.teldavia.lib.SeptenaryLib
 import com.teldavia.lib.common.BaseSpHelper
 import com.teldavia.lib.module.splash.BaseSplashActivity
+import com.teldavia.libpermission.LibPermissionApi
+import com.teldavia.libpermission.LibPermissionDelegate
+import com.teldavia.libpermission.module.model.PermissionFixModel
+import com.teldavia.libpermission.module.model.PermissionFixType
+import com.teldavia.libpermission.permission.utils.AutoLaunchPermissionUtil
+import com.teldavia.libpermission.permission.utils.BackgroundPopupPermissionUtil
+import com.teldavia.libpermission.permission.utils.FloatWindowPermissionUtil
+import com.teldavia.libpermission.permission.utils.IgnoringBatteryOptimizationsPermissionUtil
+import com.teldavia.libpermission.permission.utils.LockScreenShowPermissionUtil
+import com.teldavia.libpermission.permission.utils.NotificationListenerServicePermissionUtil
 import com.teldavia.log.SystemLogPlugin
 import com.teldavia.wechatloginpay.WeChatPlugin
 import org.koin.core.context.loadKoinModules
@@ -38,6 +48,18 @@ class MyApplication : SeptenaryApplication() {
         SeptenaryLib.init(SeptenaryConfig(storeType = getSignStoreType()))
         SeptenaryLib.registerWechatLoginPayPlugin(WeChatPlugin(), WECHAT_APP_ID, WECHAT_APP_SECRET)
         SeptenaryLib.registerAlipayPlugin(AlipayPlugin())
+        // Rows of the permission-fix screen (launcher shortcut); it drops rows this brand can't fix.
+        LibPermissionApi.libPermissionDelegate = object : LibPermissionDelegate {
+            override fun permissionFixData() = arrayListOf(
+                PermissionFixModel(FloatWindowPermissionUtil.permissionName, "显示在其他应用的上层", PermissionFixType.FLOAT),
+                PermissionFixModel(NotificationListenerServicePermissionUtil.permissionName, "读取系统通知", PermissionFixType.NOTIFICATION),
+                PermissionFixModel("修改系统设置", "设置来电视频", PermissionFixType.SYSTEM_WRITE),
+                PermissionFixModel(IgnoringBatteryOptimizationsPermissionUtil.permissionName, "优化机型适配", PermissionFixType.BATTERY),
+                PermissionFixModel(AutoLaunchPermissionUtil.permissionName, "自启动权限", PermissionFixType.AUTO_LAUNCH),
+                PermissionFixModel(LockScreenShowPermissionUtil.permissionName, "锁屏显示权限", PermissionFixType.LOCK_SCREEN),
+                PermissionFixModel(BackgroundPopupPermissionUtil.permissionName, "后台弹出界面", PermissionFixType.BACKGROUND_POPUP)
+            )
+        }
     }
 
     override fun afterAgreePolicy(adOptionLoadedCallback: suspend () -> Unit) {

@@ -1,12 +1,14 @@
 package com.teldavia.libpermission
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.teldavia.libpermission.module.model.PermissionFixModel
-import com.teldavia.libpermission.module.model.PermissionFixType
+import com.dradavio.movefish.module.splash.SplashActivity
 import com.teldavia.libpermission.module.view.PermissionFixActivity
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -15,10 +17,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
+import org.xmlpull.v1.XmlPullParser
 
-/** J30: the permission-fix screen reads each row's state from Android and opens the named system screen. */
+/** J30: the launcher shortcut opens the permission-fix screen with the app's rows; each row's state comes from Android. */
 @RunWith(RobolectricTestRunner::class)
 class PermissionFixActivityTest {
 
@@ -30,14 +34,11 @@ class PermissionFixActivityTest {
     @Test
     fun rowShowsLiveStateAndOpensOverlaySettings() {
         ShadowSettings.setCanDrawOverlays(false)
-        LibPermissionApi.libPermissionDelegate = object : LibPermissionDelegate {
-            override fun permissionFixData() = arrayListOf(
-                PermissionFixModel("悬浮窗", "显示在其他应用的上层", PermissionFixType.FLOAT),
-                PermissionFixModel("自启动", "允许自启动", PermissionFixType.AUTO_LAUNCH)
-            )
-        }
-        val controller = Robolectric.buildActivity(PermissionFixActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(PermissionFixActivity::class.java, shortcutIntent("permission_fix")).setup()
         val activity = controller.get()
+        // Four checkable rows; of the manual rows only auto-start, as this is neither vivo, MI nor HarmonyOS.
+        assertEquals(4, activity.findViewById<RecyclerView>(R.id.recycler1).adapter!!.itemCount)
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.recycler2).adapter!!.itemCount)
 
         val checkTv = checkTv(activity.findViewById(R.id.recycler1))
         assertEquals("去开启", checkTv.text.toString())
@@ -51,6 +52,21 @@ class PermissionFixActivityTest {
         controller.pause().resume()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("已开启", checkTv(activity.findViewById(R.id.recycler1)).text.toString())
+    }
+
+    private fun shortcutIntent(id: String): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = app.packageManager.getActivityInfo(ComponentName(app, SplashActivity::class.java), PackageManager.GET_META_DATA)
+        val xml = app.resources.getXml(launcher.metaData.getInt("android.app.shortcuts"))
+        var inShortcut = false
+        while (xml.next() != XmlPullParser.END_DOCUMENT) {
+            if (xml.eventType != XmlPullParser.START_TAG) continue
+            val android = "http://schemas.android.com/apk/res/android"
+            if (xml.name == "shortcut") inShortcut = xml.getAttributeValue(android, "shortcutId") == id
+            if (xml.name == "intent" && inShortcut) return Intent(xml.getAttributeValue(android, "action")).setClassName(
+                xml.getAttributeValue(android, "targetPackage"), xml.getAttributeValue(android, "targetClass"))
+        }
+        throw AssertionError("no shortcut $id")
     }
 
     private fun checkTv(recycler: RecyclerView): TextView {
