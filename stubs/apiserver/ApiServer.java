@@ -248,7 +248,7 @@ public final class ApiServer {
             case "/system/resource/userDetails":
                 return ok(page(resources(null, str(p, "userId"), false), p, likerOf(session)));
             case MEMBER_ADD_SAVE:
-                store(path, p, session);
+                store(path, p, session, deviceId);
                 return ok(null);
             case FEEDBACK:
             case PRODUCT_POINT:
@@ -256,9 +256,9 @@ public final class ApiServer {
             case SCREEN_POINT:
             case ATTRIBUTION:
             case BLACKLIST:
-                return ok(new JsonPrimitive(store(path, p, session)));
+                return ok(new JsonPrimitive(store(path, p, session, deviceId)));
             case KEY_BEHAVIORS: {
-                store(path, p, session);
+                store(path, p, session, deviceId);
                 JsonObject result = new JsonObject();
                 result.add("showFlag", data.getAsJsonObject("appConfig").get("isShowAd"));
                 return ok(result);
@@ -340,14 +340,6 @@ public final class ApiServer {
                 return ok(loginResp(user, session));
             case "/":
                 session.add("userId", JsonNull.INSTANCE);
-                return ok(new JsonPrimitive(true));
-            case "/system/userInformation/cancel":
-                users.remove(userId);
-                userByCode.values().remove(userId);
-                likes.removeIf(l -> l.get("userId").getAsInt() == userId);
-                for (JsonObject s : sessions.values()) {
-                    if (!s.get("userId").isJsonNull() && s.get("userId").getAsInt() == userId) s.add("userId", JsonNull.INSTANCE);
-                }
                 return ok(new JsonPrimitive(true));
             case "/system/order/create": {
                 JsonObject good = find(data.getAsJsonArray("goods"), p.get("memberId").getAsInt());
@@ -456,10 +448,11 @@ public final class ApiServer {
         return r;
     }
 
-    /** Keeps the posted fields (and who sent them) and returns the new record's id. */
-    private static int store(String path, JsonObject p, JsonObject session) {
+    /** Keeps the posted fields (and who sent them, with the deviceId header) and returns the new record's id. */
+    private static int store(String path, JsonObject p, JsonObject session, String deviceId) {
         JsonObject record = p.deepCopy();
         record.addProperty("id", nextId++);
+        record.addProperty("deviceId", deviceId);
         if (session != null) record.addProperty("liker", likerOf(session));
         records.computeIfAbsent(path, k -> new ArrayList<>()).add(record);
         return record.get("id").getAsInt();

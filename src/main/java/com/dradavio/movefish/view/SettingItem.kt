@@ -49,6 +49,8 @@ class SettingItem @JvmOverloads constructor(context: Context, attrs: AttributeSe
         changeTheme()
         // The divider line starts hidden. The gone_line binding attribute can show it again.
         binding.isGone = true
+        // The first pass runs now, so text written straight into its views is not reset by it later.
+        binding.executePendingBindings()
     }
 
     companion object {

@@ -12,6 +12,7 @@ object DevicesIdUtils {
     private const val KEY_DEVICE_ID = "device_id"
 
     @JvmStatic
+    @Synchronized
     fun getDeviceId(context: Context): String {
         val sp = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE)
         return sp.getString(KEY_DEVICE_ID, null) ?: UUID.randomUUID().toString().also {

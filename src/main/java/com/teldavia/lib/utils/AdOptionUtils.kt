@@ -37,7 +37,10 @@ object AdOptionUtils {
         findSwitch(name)?.let { it.sign = (it.sign ?: 0) + delta }
     }
 
-    fun appIsOnline(): Boolean = mAdOptionInfo?.versionStatus == SeptenaryServerConstants.AD_OPTION_APP_STATUS_ONLINE
+    /**
+     * Online unless the config says the app is under review, so what runs before the config exists is not held back
+     */
+    fun appIsOnline(): Boolean = mAdOptionInfo?.versionStatus != SeptenaryServerConstants.AD_OPTION_APP_STATUS_AUDITING
 
     fun appIsAuditing(): Boolean = mAdOptionInfo?.versionStatus == SeptenaryServerConstants.AD_OPTION_APP_STATUS_AUDITING
 }

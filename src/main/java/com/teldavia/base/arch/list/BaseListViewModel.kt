@@ -28,6 +28,7 @@ abstract class BaseListViewModel<T>(app: Application) : BaseViewModel(app) {
 
     private var mLoading = false
     private var mNoMore = false
+    private var mLoadCount = 0
 
     fun getPageIndex(): Int = pageIndex
 
@@ -63,15 +64,19 @@ abstract class BaseListViewModel<T>(app: Application) : BaseViewModel(app) {
     open fun onCurrentListChanged(previousList: List<T>, currentList: List<T>) {}
 
     private fun load(loadType: LoadType) {
-        if (mLoading) return
+        val fresh = loadType == LoadType.FETCH || loadType == LoadType.REFRESH
+        // A fresh list wins over a running load, whose late answer is then dropped.
+        if (mLoading && !fresh) return
         mLoading = true
+        val loadCount = ++mLoadCount
         val previousIndex = pageIndex
-        if (loadType == LoadType.FETCH || loadType == LoadType.REFRESH) {
+        if (fresh) {
             pageIndex = 0
             mNoMore = false
         }
         updatePageState(PageState(PageStateType.LOADING).loadType(loadType))
         execute { loadList() }.onSuccess { result ->
+            if (loadCount != mLoadCount) return@onSuccess
             mLoading = false
             val items = (result as? List<*>)?.filterNotNull() ?: emptyList()
             when (loadType) {
@@ -81,6 +86,7 @@ abstract class BaseListViewModel<T>(app: Application) : BaseViewModel(app) {
                 LoadType.PRE -> handleLoadTypePre(items as List<T>)
             }
         }.onError {
+            if (loadCount != mLoadCount) return@onError
             mLoading = false
             pageIndex = previousIndex
             if (loadType == LoadType.REFRESH) mRefresh.value = false

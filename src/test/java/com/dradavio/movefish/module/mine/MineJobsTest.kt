@@ -115,6 +115,8 @@ class MineJobsTest {
         assertEquals("contact1@mail.example", clip.getItemAt(0).text.toString())
         assertEquals("已复制邮箱地址", ShadowToast.getTextOfLatestToast())
 
+        // the version row shows the manifest's versionName
+        assertTrue(find(root(main), TextView::class.java, "V1.0.0")!!.isShown)
         click(root(main), "版本更新")
         assertEquals("当前版本已是最新版本~", ShadowToast.getTextOfLatestToast())
     }

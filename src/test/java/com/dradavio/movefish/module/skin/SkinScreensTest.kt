@@ -1,5 +1,6 @@
 package com.dradavio.movefish.module.skin
 
+import android.app.usage.UsageStatsManager
 import android.content.Intent
 import android.os.PowerManager
 import android.os.Bundle
@@ -17,6 +18,7 @@ import com.dradavio.movefish.service.WQSkinService
 import com.teldavia.base.arch.fragment.FragmentContainActivity
 import com.teldavia.lib.common.BaseSpHelper
 import com.teldavia.lib.data.bean.LoginResp
+import com.teldavia.libpermission.permission.PermissionGuideActivity
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowUsageStatsManager
 
 /** J14 skin lists from the server, J15 detail preview with the transparency slider and voice toggle, J16 apply. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,10 +95,20 @@ class SkinScreensTest {
         }
         val activity = host(WxskinDetailFragment::class.java, bundle)
         activity.findViewById<View>(R.id.cb_voice)!!.performClick()
-        activity.findViewById<View>(R.id.btn_set)!!.performClick()
-
         val dao = SkinDatabase.getInstance(app).getSkinConfigDao()
         fun used() = dao.getUsedSkinConfig().subscribeOn(Schedulers.io()).blockingGet()
+
+        // without usage access the skin can't be shown: the skin permission guide opens, nothing is saved
+        activity.findViewById<View>(R.id.btn_set)!!.performClick()
+        val guide = shadowOf(activity).nextStartedActivity
+        assertEquals(PermissionGuideActivity::class.java.name, guide.component!!.className)
+        assertTrue(guide.getBooleanExtra("isSkinPermission", false))
+        assertTrue(used().isEmpty())
+
+        val now = System.currentTimeMillis()
+        shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
+            ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName("com.tencent.mm").setFirstTimeStamp(now - 5000).setLastTimeStamp(now).build())
+        activity.findViewById<View>(R.id.btn_set)!!.performClick()
         AppTestSupport.waitFor({ used().isNotEmpty() }, 10000)
         val saved = used()[0]
         assertEquals("http://127.0.0.1:1/s.png", saved.videoPath)

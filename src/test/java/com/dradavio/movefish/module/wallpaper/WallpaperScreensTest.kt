@@ -4,13 +4,16 @@ import android.Manifest
 import android.app.WallpaperManager
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dradavio.movefish.AppTestSupport
 import com.dradavio.movefish.R
+import com.dradavio.movefish.data.db.entity.VideoBean
 import com.dradavio.movefish.module.wallpaper.detail.WallpaperDetailFragment
 import com.dradavio.movefish.service.VideoWallpaper
 import com.teldavia.base.arch.fragment.FragmentContainActivity
@@ -82,6 +85,16 @@ class WallpaperScreensTest {
         val chips = waitForList(tab, R.id.categoryRecyclerView)
         assertEquals(2, chips.adapter!!.itemCount)
         val grid = waitForList(tab)
+        // a category picked while another one's list is still loading wins over that load
+        chips.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(300)
+        chips.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val tapped = System.currentTimeMillis()
+        AppTestSupport.waitFor({ System.currentTimeMillis() - tapped > 3000 }, 5000)
+        @Suppress("UNCHECKED_CAST")
+        val shown = (grid.adapter as ListAdapter<VideoBean, *>).currentList
+        assertTrue(shown.isNotEmpty() && shown.all { it.id!! % 2 == 1 })
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val open = shadowOf(tab).nextStartedActivity
         assertEquals(WallpaperDetailFragment::class.java.name, open.getStringExtra("INTENT_FRAGMENT_NAME"))

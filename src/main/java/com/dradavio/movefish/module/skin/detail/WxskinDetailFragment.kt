@@ -339,7 +339,7 @@ class WxskinDetailFragment : MYBaseFragment<FragmentWxskinDetailBinding, WxskinD
         }
 
         // 检查权限
-        if (SettingPermissionUtils.checkLockScreenPermission(requireActivity())) {
+        if (SettingPermissionUtils.checkSkinPermission(requireActivity())) {
             downLoad()
         } else {
             //暂停后台开屏广告
