@@ -79,7 +79,8 @@ public class AppStartTest {
     String[] names = {"home", "wallpaper", "skin", "mine", "call"};
     for (int i = 0; i < tabs.getTabWidget().getTabCount(); i++) {
       tabs.setCurrentTab(i);
-      waitFor(() -> true, 0);
+      long shown = System.currentTimeMillis();
+      waitFor(() -> System.currentTimeMillis() - shown > 2000, 5000); // the tab's list comes from the server
       screenshot(main, "03-main-tab" + i + (i < names.length ? "-" + names[i] : ""));
     }
     assertEquals(tabs.getTabWidget().getTabCount() - 1, tabs.getCurrentTab());
