@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.media.AudioManager
+import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.MotionEvent
@@ -78,7 +79,11 @@ abstract class BaseActivity : AppCompatActivity(), AnkoLogger, RequestHelper {
         ACTION_CLOSE_ALL = String.format("cn.sinata.base.%s.all.close", packageName)
         System.err.println(ACTION_CLOSE_ALL)
         if (isRegisterCloseBroadReceiver()) {
-            registerReceiver(closeAllReceiver, IntentFilter(ACTION_CLOSE_ALL))
+            if (Build.VERSION.SDK_INT >= 33) {
+                registerReceiver(closeAllReceiver, IntentFilter(ACTION_CLOSE_ALL), Context.RECEIVER_NOT_EXPORTED)
+            } else {
+                registerReceiver(closeAllReceiver, IntentFilter(ACTION_CLOSE_ALL))
+            }
         }
         mAudioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         mAudioFocusListener = object : AudioManager.OnAudioFocusChangeListener {

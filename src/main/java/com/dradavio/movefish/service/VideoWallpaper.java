@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.service.wallpaper.WallpaperService;
 import android.text.TextUtils;
 import android.view.SurfaceHolder;
@@ -136,7 +137,11 @@ public class VideoWallpaper extends WallpaperService {
             filter.addAction(ACTION_VOICE_NORMAL);
             filter.addAction(ACTION_VOICE_SILENCE);
             // Registered on the service and unregistered in onDestroy.
-            mWallpaperService.registerReceiver(receiver, filter);
+            if (Build.VERSION.SDK_INT >= 33) {
+                mWallpaperService.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                mWallpaperService.registerReceiver(receiver, filter);
+            }
             mAudioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
             // 音频焦点监听
             mAudioFocusListener = focusChange -> {
