@@ -84,6 +84,7 @@ abstract class TitleActivity : BaseActivity() {
 
 
     override fun setTitle(title: CharSequence?) {
+        super.setTitle(title)
         // This must be called after setContentView, because titleBar resolves through
         // findViewById.
         titleBar.run {
