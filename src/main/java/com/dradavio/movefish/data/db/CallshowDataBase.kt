@@ -17,6 +17,7 @@ abstract class CallshowDataBase : RoomDatabase() {
     abstract val callshowDao: CallshowDao
     companion object {
         
+        @Volatile
         private var INSTANCE: CallshowDataBase? = null
         
         fun getDataBase(): CallshowDataBase {
