@@ -55,8 +55,8 @@ abstract class MYBaseFragment<VB: ViewBinding, VM: BaseViewModel> : BaseVMFragme
         } else {
             0
         } ?: 0
-        // The action only runs from the ad-closed callback. When this check fails, action is never
-        // called.
+        // The action runs from the ad-closed callback. When this check fails, action is called at
+        // once.
         if (randomProbability(number) && AdOptionUtils.adIsShow(actionSwitcher)) {
             mIntersAdHelper.loadAndShow(
                 {
@@ -73,6 +73,8 @@ abstract class MYBaseFragment<VB: ViewBinding, VM: BaseViewModel> : BaseVMFragme
                     with(CommonDialogKtx) { hideLoadingDialog() }
                 }
             )
+        } else {
+            action()
         }
     }
 
