@@ -62,8 +62,8 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
         } ?: 0
 
         Timber.e("number=> $number")
-        // The action only runs from the ad-closed callback. When this check fails, action is never
-        // called.
+        // When the ad is shown, the action runs from the ad-closed callback. When this check fails,
+        // action runs at once without an ad.
         if (randomProbability(number) && AdOptionUtils.adIsShow(actionSwitcher)) {
             mIntersAdHelper.loadAndShow(
                 {
@@ -80,6 +80,8 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
                     with(CommonDialogKtx) { hideLoadingDialog() }
                 }
             )
+        } else {
+            action()
         }
     }
 
