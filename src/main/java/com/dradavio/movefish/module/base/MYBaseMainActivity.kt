@@ -47,8 +47,8 @@ abstract class MYBaseMainActivity<VB : ViewBinding, VM : BaseViewModel>
         val number = AdOptionUtils.adNumValue(actionSwitcher)?:0
         Timber.e("number=> $number")
         if (randomProbability(number) && AdOptionUtils.adIsShow(actionSwitcher)){
-            // The caller's action is passed only as the third callback; the others show or hide
-            // the cancelable loading dialog.
+            // The caller's action is passed as the third callback and also runs after the last
+            // one; the others show or hide the cancelable loading dialog.
             mIntersAdHelper.loadAndShow(
                 {
                     with(CommonDialogKtx) { showLoadingDialog(backCancel = true) }
@@ -56,8 +56,11 @@ abstract class MYBaseMainActivity<VB : ViewBinding, VM : BaseViewModel>
                     with(CommonDialogKtx) { hideLoadingDialog() }
                 },{ action() },{
                     with(CommonDialogKtx) { hideLoadingDialog() }
+                    action()
                 }
             )
+        } else {
+            action()
         }
     }
 
@@ -75,8 +78,11 @@ abstract class MYBaseMainActivity<VB : ViewBinding, VM : BaseViewModel>
                     with(CommonDialogKtx) { hideLoadingDialog() }
                 },{ action() },{
                     with(CommonDialogKtx) { hideLoadingDialog() }
+                    action()
                 }
             )
+        } else {
+            action()
         }
     }
 
