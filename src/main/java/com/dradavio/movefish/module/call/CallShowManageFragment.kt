@@ -50,9 +50,11 @@ CallShowManageViewModel.ViewModelAction{
     }
 
     private fun initTab(){
-        // Keeps every category page alive. ViewPager2 rejects a limit of 0, so this expects at
-        // least one category.
-        mViewBinding.vpContent.offscreenPageLimit = mViewModel.mVideoCategoryData.size
+        // Keeps every category page alive. ViewPager2 rejects a limit of 0, so the limit is left
+        // at its default when there are no categories.
+        if (mViewModel.mVideoCategoryData.isNotEmpty()) {
+            mViewBinding.vpContent.offscreenPageLimit = mViewModel.mVideoCategoryData.size
+        }
         mViewBinding.vpContent.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle){
             override fun getItemCount(): Int = mViewModel.mVideoCategoryData.size
 
