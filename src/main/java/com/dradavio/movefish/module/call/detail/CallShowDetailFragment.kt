@@ -281,8 +281,10 @@ class CallShowDetailFragment : MYBaseListFragment<FragmentCallshowDetailBinding,
                         CallPhoneUtils.requestFlowWindowPermission(requireActivity(), object : OnPermissionResult {
                             override fun permissionResult(isGrant: Boolean) {
                                 if (isGrant) {
-                                    if (!CallPhoneUtils.checkWhiteMenuPermission(requireActivity())){
+                                    if (CallPhoneUtils.checkWhiteMenuPermission(requireActivity())){
                                         Handler().postDelayed({ startDownloadRes() }, DIALOG_DELAY_MILLIS)
+                                    } else {
+                                        Handler().postDelayed({ showWhiteMenuPermission() }, DIALOG_DELAY_MILLIS)
                                     }
                                 }
                             }
@@ -543,10 +545,10 @@ class CallShowDetailFragment : MYBaseListFragment<FragmentCallshowDetailBinding,
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // 滑动停止时更新当前播放项
             val relativePosition = abs(position - mCurrentPosition)
-            // A zero from the config would make the modulo below divide by zero, so the
+            // A missing or zero value from the config would break the modulo below, so the
             // home-scroll value, or 5, is used instead.
-            if (mIndex != null && mIndex == 0) {
-                mIndex = AdOptionUtils.adNumValue("inters_ad_home_scroll") ?: 5
+            if (mIndex == null || mIndex == 0) {
+                mIndex = AdOptionUtils.adNumValue("inters_ad_home_scroll")?.takeIf { it != 0 } ?: 5
             }
             // With mIndex at 5, the ad shows at positions 4, 9 and 14, which is every fifth page.
             if ((position + 1) % mIndex!! == 0) {
