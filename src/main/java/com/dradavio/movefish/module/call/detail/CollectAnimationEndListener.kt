@@ -15,6 +15,8 @@ class CollectAnimationEndListener(
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         ivCollectVideo.alpha = 0f
+        ivCollectVideo.scaleX = 1f
+        ivCollectVideo.scaleY = 1f
         adapter.notifyItemChanged(position)
     }
 }

@@ -16,6 +16,8 @@ class DoubleClickAnimationEndListener(
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         ivCollectVideo.alpha = 0f
+        ivCollectVideo.scaleX = 1f
+        ivCollectVideo.scaleY = 1f
         adapter.notifyItemChanged(position)
     }
 }

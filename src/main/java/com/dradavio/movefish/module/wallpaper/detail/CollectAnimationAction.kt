@@ -23,6 +23,8 @@ internal class CollectAnimationAction(
                     super.onAnimationEnd(animation)
                     // Hides the icon once the animation ends, then rebinds the row at position.
                     ivCollectVideo.alpha = 0f
+                    ivCollectVideo.scaleX = 1f
+                    ivCollectVideo.scaleY = 1f
                     adapter.notifyItemChanged(position)
                 }
             }).start()

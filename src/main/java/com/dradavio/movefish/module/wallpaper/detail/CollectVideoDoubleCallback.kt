@@ -28,6 +28,8 @@ internal class CollectVideoDoubleCallback(
                         super.onAnimationEnd(animation)
                         // The icon returns to hidden before the row at position is rebound.
                         ivCollectVideo.alpha = 0f
+                        ivCollectVideo.scaleX = 1f
+                        ivCollectVideo.scaleY = 1f
                         adapter.notifyItemChanged(position)
                     }
                 }).start()
