@@ -70,14 +70,14 @@ class HomeVideoAdapter(
 //       预加载下一个视频
         if (position < currentList.size - 1 && currentList[position + 1].url != null) {
             PreloadManager.getInstance(context)
-                .addPreloadTask(currentList[position + 1].url, position + 2)
+                .addPreloadTask(currentList[position + 1].url, position + 1)
             // 预加载封面
             Glide.with(context)
                 .load(currentList[position + 1].img)
                 .preload()
         }else if(position < currentList.size - 2 && currentList[position + 2].url != null){
             PreloadManager.getInstance(context)
-                .addPreloadTask(currentList[position + 2].url, position +3)
+                .addPreloadTask(currentList[position + 2].url, position + 2)
             // 预加载封面
             Glide.with(context)
                 .load(currentList[position + 2].img)

@@ -59,11 +59,11 @@ class DetailVideoAdapter(
         // Preload the next item, or the one after it if the next has no url
         if (position < currentList.size - 1 && currentList[position + 1].url != null) {
             PreloadManager.getInstance(context)
-                .addPreloadTask(currentList[position + 1].url, position + 2)
+                .addPreloadTask(currentList[position + 1].url, position + 1)
             Glide.with(context).load(currentList[position + 1].img).preload()
         } else if (position < currentList.size - 2 && currentList[position + 2].url != null) {
             PreloadManager.getInstance(context)
-                .addPreloadTask(currentList[position + 2].url, position + 3)
+                .addPreloadTask(currentList[position + 2].url, position + 2)
             Glide.with(context).load(currentList[position + 2].img).preload()
         }
 
