@@ -86,7 +86,7 @@ class CallShowListFragment : MYBaseListFragment<FragmentCallshowListBinding, Cal
          * no category.
          */
         fun getInstance(fragmentManager: FragmentManager, id: String): Fragment {
-            return fragmentManager.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), CallShowListFragment::class.java.name).apply {
+            return fragmentManager.fragmentFactory.instantiate(CallShowListFragment::class.java.classLoader, CallShowListFragment::class.java.name).apply {
                 Bundle().also {
                     it.putString("intent_resources_category_id", id)
                     arguments = it
