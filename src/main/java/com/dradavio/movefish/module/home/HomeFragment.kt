@@ -341,6 +341,10 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
                                 )
                             ) {
                                 Handler().postDelayed({
+                                    showWhiteMenuPermission()
+                                }, DIALOG_DELAY_MILLIS.toLong())
+                            } else if (isGrant) {
+                                Handler().postDelayed({
                                     startDownloadRes()
                                 }, DIALOG_DELAY_MILLIS.toLong())
                             }
@@ -915,7 +919,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
                 // A configured 0 would make the modulo below divide by zero, so it is read again
                 // with 5 as the default. A null value gets the same default on the next line.
                 when (mIndex) {
-                    0 -> mIndex = AdOptionUtils.adNumValue("inters_ad_home_scroll") ?: 5
+                    0 -> mIndex = AdOptionUtils.adNumValue("inters_ad_home_scroll")?.takeIf { it != 0 } ?: 5
                 }
                 Timber.e("mIndex：$mIndex  position：$position")
                 if (mIndex == null) mIndex = 5

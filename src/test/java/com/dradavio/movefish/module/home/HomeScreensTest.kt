@@ -30,6 +30,7 @@ import com.teldavia.base.arch.fragment.FragmentContainActivity
 import com.teldavia.base.arch.list.adapter.CommonAdapter
 import com.teldavia.lib.SeptenaryApplication
 import com.teldavia.lib.common.BaseSpHelper
+import com.teldavia.lib.utils.AdOptionUtils
 import com.teldavia.lib.data.bean.LoginResp
 import com.teldavia.lib.module.login.WechatLoginActivity
 import kotlinx.coroutines.runBlocking
@@ -117,6 +118,8 @@ class HomeScreensTest {
     @Test
     fun feedPlaysTheSnappedItemAndLikesRoundTrip() {
         session()
+        // a configured scroll-ad interval of 0 falls back to every fifth video
+        AdOptionUtils.mAdOptionInfo!!.functionSwitch!!.first { it.switchName == "inters_ad_home_scroll" }.sign = 0
         val home = open(HomeFragment::class.java)
         val feed = waitForItems(home)
         @Suppress("UNCHECKED_CAST")
