@@ -84,14 +84,13 @@ class HomeVideoAdapter(
                 .preload()
         }
 
-        // These click handlers read currentList[position] when clicked, not the bean captured at
-        // bind time.
+        // These click handlers use the bean captured at bind time.
         videoView.findViewById<QMUIRadiusImageView>(R.id.iv_author_photo)?.let {
             it.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     homeFragment.mViewModel.addLog("tab_1", "首页点击用户头像")
                     val b = android.os.Bundle()
-                    b.putParcelable("intent_wxskin_video_bean", currentList[position])
+                    b.putParcelable("intent_wxskin_video_bean", bean)
                     UserCenterFragment.start(homeFragment, b)
                 }
             })
@@ -100,7 +99,7 @@ class HomeVideoAdapter(
         // This lookup has no null check, so a layout without tv_review fails here.
         videoView.findViewById<TextView>(R.id.tv_review).setOnClickListener {
             val b = android.os.Bundle()
-            b.putParcelable("intent_wxskin_video_bean", currentList[position])
+            b.putParcelable("intent_wxskin_video_bean", bean)
             UserVideoDetailFragment.start(homeFragment, b)
         }
 
@@ -109,7 +108,7 @@ class HomeVideoAdapter(
                 override fun onClick(v: View?) {
                     homeFragment.mViewModel.addLog("tab_1", "首页点击微信皮肤")
                     val b = android.os.Bundle()
-                    // Uses the bean captured at bind, unlike the avatar and review handlers.
+                    // Uses the bean captured at bind, like the avatar and review handlers.
                     b.putParcelable("intent_wxskin_video_bean", bean)
                     b.putBoolean("intent_wxskin_islive", true)
                     WxskinDetailFragment.start(homeFragment, b)
@@ -131,6 +130,8 @@ class HomeVideoAdapter(
                                 override fun onAnimationEnd(animation: Animator) {
                                     super.onAnimationEnd(animation)
                                     ivCollectVideo.alpha = 0f
+                                    ivCollectVideo.scaleX = 1f
+                                    ivCollectVideo.scaleY = 1f
                                     notifyItemChanged(position)
                                 }
                             })
@@ -151,6 +152,8 @@ class HomeVideoAdapter(
                                 override fun onAnimationEnd(animation: Animator) {
                                     super.onAnimationEnd(animation)
                                     ivCollectVideo.alpha = 0f
+                                    ivCollectVideo.scaleX = 1f
+                                    ivCollectVideo.scaleY = 1f
                                     notifyItemChanged(position)
                                 }
                             })
