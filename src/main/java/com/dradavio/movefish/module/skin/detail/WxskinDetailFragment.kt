@@ -260,10 +260,10 @@ class WxskinDetailFragment : MYBaseFragment<FragmentWxskinDetailBinding, WxskinD
         mViewBinding.cbVxSkin.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 Timber.e("选择了微信皮肤,skin_$id")
-                mPlayerWrapper?.videoView?.setVolume(1.0f, 1.0f)
+                mPlayerWrapper?.videoView?.setVolume(voiceVolume(), voiceVolume())
             } else {
                 Timber.e("取消了微信皮肤,skin_$id")
-                mPlayerWrapper?.videoView?.setVolume(0.0f, 0.0f)
+                mPlayerWrapper?.videoView?.setVolume(voiceVolume(), voiceVolume())
             }
         }
 
@@ -271,13 +271,15 @@ class WxskinDetailFragment : MYBaseFragment<FragmentWxskinDetailBinding, WxskinD
         mViewBinding.cbQqSkin.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 Timber.e("选择了QQ皮肤,skin_$id")
-                mPlayerWrapper?.videoView?.setVolume(1.0f, 1.0f)
+                mPlayerWrapper?.videoView?.setVolume(voiceVolume(), voiceVolume())
             } else {
                 Timber.e("取消了QQ皮肤,skin_$id")
-                mPlayerWrapper?.videoView?.setVolume(0.0f, 0.0f)
+                mPlayerWrapper?.videoView?.setVolume(voiceVolume(), voiceVolume())
             }
         }
     }
+
+    private fun voiceVolume(): Float = if (mViewBinding.cbVoice.isChecked) 1.0f else 0.0f
 
     fun onClickSetWxSkin(view: View) {
         mViewModel.addLog(TAB, DESCRIPTION_1)
