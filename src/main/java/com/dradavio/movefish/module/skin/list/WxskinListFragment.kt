@@ -35,7 +35,7 @@ class WxskinListFragment : MYBaseListFragment<FragmentWxskinListBinding, WxskinL
             // The arguments are attached after instantiation; their keys must match the ones
             // WxskinListViewModel reads from this bundle.
             return fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                WxskinListFragment::class.java.classLoader,
                 WxskinListFragment::class.java.name
             ).apply {
                 arguments = Bundle().apply {
