@@ -58,12 +58,12 @@ class WallpaperDetailAdapter constructor(
                 // 3 may only try position 4, and position 4 preloads nothing.
                 if (position < currentList.size - 1) {
                     if (currentList[position + 1].url != null) {
-                        PreloadManager.getInstance(context).addPreloadTask(currentList[position + 1].url, position + 2)
+                        PreloadManager.getInstance(context).addPreloadTask(currentList[position + 1].url, position + 1)
                         Glide.with(context).load(currentList[position + 1].img).preload()
                     } else {
                         if (position < currentList.size - 2) {
                             if (currentList[position + 2].url != null) {
-                                PreloadManager.getInstance(context).addPreloadTask(currentList[position + 2].url, position + 3)
+                                PreloadManager.getInstance(context).addPreloadTask(currentList[position + 2].url, position + 2)
                                 Glide.with(context).load(currentList[position + 2].img).preload()
                             }
                         }
