@@ -100,7 +100,11 @@ class WallpaperScreensTest {
         assertEquals(WallpaperDetailFragment::class.java.name, open.getStringExtra("INTENT_FRAGMENT_NAME"))
 
         val detail = Robolectric.buildActivity(FragmentContainActivity::class.java, open).setup().get()
-        val page = waitForList(detail).findViewHolderForAdapterPosition(0)!!.itemView
+        val pager = waitForList(detail)
+        // a page that comes to rest before the app config (and its ad interval) has loaded
+        (detail.supportFragmentManager.fragments.first { it is WallpaperDetailFragment } as WallpaperDetailFragment)
+            .onScrollStateChanged(pager, RecyclerView.SCROLL_STATE_IDLE)
+        val page = pager.findViewHolderForAdapterPosition(0)!!.itemView
         // a visitor who taps "set wallpaper" is sent to the login
         page.findViewById<View>(R.id.btn_set_wallpaper)!!.performClick()
         AppTestSupport.waitFor({ shadowOf(detail).peekNextStartedActivity() != null }, 5000)

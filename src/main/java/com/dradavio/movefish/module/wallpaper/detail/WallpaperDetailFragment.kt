@@ -540,10 +540,10 @@ class WallpaperDetailFragment : MYBaseListFragment<FragmentWallpapeDetailBinding
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val relativePosition = Math.abs(position - mCurrentPosition)
                     // Zero must be replaced before the modulo below, because % 0 throws
-                    // ArithmeticException. If the replacement key returns null, the interval falls
-                    // back to 5.
-                    if (mIndex == 0) {
-                        mIndex = AdOptionUtils.adNumValue("inters_ad_home_scroll") ?: 5
+                    // ArithmeticException. If the replacement key returns null or 0, the interval
+                    // falls back to 5.
+                    if (mIndex == null || mIndex == 0) {
+                        mIndex = AdOptionUtils.adNumValue("inters_ad_home_scroll")?.takeIf { it != 0 } ?: 5
                     }
                     // Shows an ad on every mIndex-th page counted from one. With mIndex 5, that is
                     // positions 4, 9, 14, and so on.
