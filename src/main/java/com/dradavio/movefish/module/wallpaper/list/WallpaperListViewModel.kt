@@ -86,6 +86,8 @@ class WallpaperListViewModel(
             mViewModelAction?.loadCategorySuccess()
             Timber.e(Gson().toJson(result))
         }.onError {
+            Timber.e(it.message.toString())
+            mViewModelAction?.loadCategoryFailure()
         }
     }
 
