@@ -68,7 +68,7 @@ public class MyJobService extends JobService {
                     // starts.
                     startForegroundService(new Intent(this, WQSkinService.class));
                     startForegroundService(new Intent(this, RemoteService.class));
-                } catch (SecurityException e) {
+                } catch (SecurityException | IllegalStateException e) {
                     Log.e(TAG, "MyJobService启动service失败" + e.getMessage());
                 }
             } else {
