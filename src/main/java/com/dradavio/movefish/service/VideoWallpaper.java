@@ -42,8 +42,6 @@ public class VideoWallpaper extends WallpaperService {
     public static final String ACTION_VOICE_NORMAL = "ACTION_VOICE_NORMAL";
 
     /*----------音频焦点管理——Start-----*/
-    private AudioManager mAudioManager;
-    private AudioManager.OnAudioFocusChangeListener mAudioFocusListener;
 
     /**
      * Stored in the same preferences file the engines read from. apply() writes asynchronously.
@@ -122,6 +120,8 @@ public class VideoWallpaper extends WallpaperService {
         private boolean isVisible;
         // 当前壁纸context
         private WallpaperService mWallpaperService;
+        private AudioManager mAudioManager;
+        private AudioManager.OnAudioFocusChangeListener mAudioFocusListener;
 
         public VideoWallpaperEngine(VideoWallpaper service) {
             mWallpaperService = service;
@@ -202,7 +202,7 @@ public class VideoWallpaper extends WallpaperService {
             // is started.
             int result = -1;
             if (mAudioManager != null) {
-                result = mAudioManager.requestAudioFocus(mAudioFocusListener, AudioManager.STREAM_RING, AudioManager.AUDIOFOCUS_GAIN);
+                result = mAudioManager.requestAudioFocus(mAudioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
             }
             return result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
         }
@@ -303,10 +303,10 @@ public class VideoWallpaper extends WallpaperService {
                         }
 
                     } else {
-                        initPlayer();
                         // Set before the async prepare finishes; a later error sets STATE_ERROR
                         // again.
                         playerState = STATE_OK;
+                        initPlayer();
                     }
 
 
@@ -363,7 +363,8 @@ public class VideoWallpaper extends WallpaperService {
 
 
         /**
-         * Does nothing if a player already exists. Any failure is swallowed silently.
+         * Does nothing if a player already exists. Any failure is logged, the player is released
+         * and the state is set to STATE_ERROR.
          */
         private void initPlayer() {
 
@@ -411,7 +412,9 @@ public class VideoWallpaper extends WallpaperService {
                     mMediaPlayer.prepareAsync();
                 }
             } catch (Exception e) {
-
+                Timber.e(e, "initPlayer failed");
+                releasePlayer();
+                playerState = STATE_ERROR;
             }
 
 
@@ -457,8 +460,8 @@ public class VideoWallpaper extends WallpaperService {
 
             @Override
             public void onReceive(Context context, Intent intent) {
-                // Broadcasts are ignored while there is no player or while isPresent is true.
-                if (mMediaPlayer == null || isPresent) {
+                // Broadcasts are ignored while there is no player.
+                if (mMediaPlayer == null) {
                     return;
                 }
                 String action = intent.getAction();
