@@ -74,7 +74,8 @@ fun isTargetWallpaperActive(context: Context, targetServiceClass: Class<*>): Boo
     val targetComponent = ComponentName(context, targetServiceClass)
     val activeWallpaperService = wallpaperInfo.serviceName
 
-    return activeWallpaperService == targetComponent.flattenToString()
+    return wallpaperInfo.packageName == targetComponent.packageName &&
+            activeWallpaperService == targetComponent.className
 }
 
 
