@@ -23,7 +23,7 @@ object DownloadManager {
 
         val request = Request.Builder().url(url).get().build()
         // Blocking call; flowOn(Dispatchers.IO) keeps it off the collector's thread.
-        val response = OkHttpClient.Builder().build().newCall(request).execute()
+        OkHttpClient.Builder().build().newCall(request).execute().use { response ->
 
         if (!response.isSuccessful) {
             throw IOException(response.toString())
@@ -44,6 +44,7 @@ object DownloadManager {
                     current = progress
                 }
             }
+        }
         }
 
         emit(DownLoadStatus.Done(file))
