@@ -55,7 +55,7 @@ public class VideoPlayerWrapper {
     }
 
     public void initVideoView(Context context,boolean playvideoflag){
-        initVideoView(context,"list",true);
+        initVideoView(context,playvideoflag ? "list" : "seamless",true);
     }
 
     /**
