@@ -386,7 +386,7 @@ public class CoverCallshowVideoView extends FrameLayout implements IControlCompo
                 L.e("STATE_PREPARED "+hashCode());
                 break;
             case VideoView.STATE_ERROR:
-                startProgressLoading();
+                stopProgressLoading();
                 L.e("STATE_ERROR "+hashCode());
                 Toast.makeText(getContext(), R.string.dkplayer_error_message, Toast.LENGTH_SHORT).show();
                 break;

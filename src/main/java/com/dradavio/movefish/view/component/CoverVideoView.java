@@ -330,8 +330,7 @@ public class CoverVideoView extends FrameLayout implements IControlComponent {
                 L.e("STATE_PREPARED " + hashCode());
                 break;
             case VideoView.STATE_ERROR:
-                // The spinner is restarted on error as well as on idle and prepared.
-                startProgressLoading();
+                stopProgressLoading();
                 L.e("STATE_ERROR " + hashCode());
                 Toast.makeText(getContext(), R.string.dkplayer_error_message, Toast.LENGTH_SHORT).show();
                 break;

@@ -249,8 +249,8 @@ public class CoverWallpaperVideoView extends FrameLayout implements IControlComp
                 tv_title.setEllipsize(null);
                 break;
             case VideoView.STATE_ERROR: //错误
-                // On error the spinner is shown and left running. No other view is reset here.
-                startProgressLoading();
+                // On error the spinner is stopped. No other view is reset here.
+                stopProgressLoading();
                 L.e("STATE_ERROR " + hashCode());
                 Toast.makeText(getContext(), R.string.dkplayer_error_message, Toast.LENGTH_SHORT).show();
                 break;
