@@ -310,7 +310,7 @@ public class CoverCallshowVideoView extends FrameLayout implements IControlCompo
 
                 if (mostChosen != null) {
                     // 计算颜色的明暗度，这里是通过三原色亮度、彩度、饱和度信息得出颜色的明暗值
-                    ColorUtils.calculateLuminance(mostChosen.getRgb());
+                    bean.setLuminance(ColorUtils.calculateLuminance(mostChosen.getRgb()));
                 }
             }
         });

@@ -449,6 +449,7 @@ public class CoverVideoView extends FrameLayout implements IControlComponent {
                         if (maxSwatch != null) {
                             int color = maxSwatch.getRgb();
                             double luminance = ColorUtils.calculateLuminance(color);
+                            bean.setLuminance(luminance);
                         }
                     }
                 });

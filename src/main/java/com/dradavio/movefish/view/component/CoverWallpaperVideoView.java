@@ -384,7 +384,7 @@ public class CoverWallpaperVideoView extends FrameLayout implements IControlComp
                         }
 
                         if (swatch != null) {
-                            ColorUtils.calculateLuminance(swatch.getRgb());
+                            bean.setLuminance(ColorUtils.calculateLuminance(swatch.getRgb()));
                         }
 
                     }
