@@ -3,6 +3,7 @@ package com.dradavio.movefish.view.component;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -48,6 +49,9 @@ public class CoverCallshowVideoView extends FrameLayout implements IControlCompo
   private int mScaledTouchSlop;
   private int mStartX, mStartY;
     private Handler handler;
+
+    //当前封面加载目标
+    private SimpleTarget<Bitmap> mCoverTarget;
     private ImageView mPlayBtn;
     public CoverCallshowVideoView(Context context) {
         super(context);
@@ -247,7 +251,10 @@ public class CoverCallshowVideoView extends FrameLayout implements IControlCompo
             // always runs with some bitmap.
             builder = Glide.with(getContext()).asBitmap().load(R.drawable.ic_launcher);
         }
-        builder.into(new SimpleTarget<Bitmap>() {
+        if (mCoverTarget != null) {
+            Glide.with(getContext()).clear(mCoverTarget);
+        }
+        mCoverTarget = builder.into(new SimpleTarget<Bitmap>() {
 
             @Override
             public void onResourceReady(@NonNull
@@ -270,6 +277,11 @@ public class CoverCallshowVideoView extends FrameLayout implements IControlCompo
                 if (bean.getLuminance()==0D)
                     detectBitmapColor(resource,bean);
 
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+                thumb.setImageDrawable(placeholder);
             }
         });
         tvTitle.setText(bean.getName());

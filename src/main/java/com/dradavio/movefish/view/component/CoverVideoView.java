@@ -3,6 +3,7 @@ package com.dradavio.movefish.view.component;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -82,6 +83,9 @@ public class CoverVideoView extends FrameLayout implements IControlComponent {
      * else.
      */
     private Handler handler;
+
+    //当前封面加载目标
+    private SimpleTarget<Bitmap> mCoverTarget;
 
     public boolean isUserChecked() {
         return isUserChecked;
@@ -388,7 +392,10 @@ public class CoverVideoView extends FrameLayout implements IControlComponent {
         // The like view is selected only when isCollect() is exactly 1.
         tv_video_like_num.setSelected(bean.isCollect() == 1);
 
-        ((!TextUtils.isEmpty(bean.getImg())) ? Glide.with(getContext()).asBitmap().load(bean.getImg()) : Glide.with(getContext()).asBitmap().load(R.drawable.ic_launcher))
+        if (mCoverTarget != null) {
+            Glide.with(getContext()).clear(mCoverTarget);
+        }
+        mCoverTarget = ((!TextUtils.isEmpty(bean.getImg())) ? Glide.with(getContext()).asBitmap().load(bean.getImg()) : Glide.with(getContext()).asBitmap().load(R.drawable.ic_launcher))
                 .into(new SimpleTarget<Bitmap>() {
                     // The cover comes from getImg(), or the launcher icon when that is empty.
                     @Override
@@ -419,6 +426,11 @@ public class CoverVideoView extends FrameLayout implements IControlComponent {
                         }
 
 
+                    }
+
+                    @Override
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                        thumb.setImageDrawable(placeholder);
                     }
                 });
 

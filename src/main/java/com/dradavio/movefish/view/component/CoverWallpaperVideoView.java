@@ -3,6 +3,7 @@ package com.dradavio.movefish.view.component;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -69,6 +70,9 @@ public class CoverWallpaperVideoView extends FrameLayout implements IControlComp
     private int clickCount = 0;
 
     private Handler handler;
+
+    //当前封面加载目标
+    private SimpleTarget<Bitmap> mCoverTarget;
 
     private ControlWrapper mControlWrapper;
     //是否用户手动点击暂停
@@ -315,7 +319,10 @@ public class CoverWallpaperVideoView extends FrameLayout implements IControlComp
         } else {
             request = Glide.with(getContext()).asBitmap().load(R.drawable.ic_launcher);
         }
-        request.into(new SimpleTarget<Bitmap>() {
+        if (mCoverTarget != null) {
+            Glide.with(getContext()).clear(mCoverTarget);
+        }
+        mCoverTarget = request.into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
@@ -348,6 +355,11 @@ public class CoverWallpaperVideoView extends FrameLayout implements IControlComp
                                 stopProgressLoading();
                             }
 
+                        }
+
+                        @Override
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
+                            iv_wallpaper.setImageDrawable(placeholder);
                         }
                     });
         //标题
