@@ -113,7 +113,7 @@ public class DYLoadingView extends View {
     }
 
     public void start() {
-        if (animator != null && animator.isRunning()) {
+        if (animator != null && animator.isStarted()) {
             return;
         }
         animator = ValueAnimator.ofFloat(0f, 1f);
