@@ -157,6 +157,12 @@ public class IQMUITabSegment extends HorizontalScrollView {
             }
         }
 
+        final List<TabItemView> views = getAdapter().getViews();
+        for (int i = 0; i < views.size(); i++) {
+            Tab model = getAdapter().getItem(i);
+            changeTabColor(views.get(i).getTextView(), i == mSelectedIndex ? getTabSelectedColor(model) : getTabNormalColor(model), model);
+        }
+
         requestLayout();
     }
 
@@ -196,7 +202,8 @@ public class IQMUITabSegment extends HorizontalScrollView {
             // / 2. Example: left 100, width 60, indicator 20 gives x = 120. contentLeft and
             // contentWidth are only filled in by Container.onLayout, so this needs a completed
             // layout.
-            mIndicatorView.setX(model.getContentLeft() + model.getContentWidth() / 2 - mIndicatorView.getWidth() / 2);
+            if (mIndicatorView != null)
+                mIndicatorView.setX(model.getContentLeft() + model.getContentWidth() / 2 - mIndicatorView.getWidth() / 2);
             mSelectedIndex = index;
         }
 
@@ -258,7 +265,8 @@ public class IQMUITabSegment extends HorizontalScrollView {
 
 
         if(LOG_ENABLE)Log.d(TAG,"selectTab() called with: index = [" + index + "], preventAnim = [" + preventAnim + "]");
-        mIndicatorView.setX(currentModel.getContentLeft() + currentModel.getContentWidth() / 2 - mIndicatorView.getWidth() / 2);
+        if (mIndicatorView != null)
+            mIndicatorView.setX(currentModel.getContentLeft() + currentModel.getContentWidth() / 2 - mIndicatorView.getWidth() / 2);
 
         mSelectedIndex = index;
 
@@ -508,8 +516,8 @@ public class IQMUITabSegment extends HorizontalScrollView {
         reset();
 
         for (int i = 0; i < adapterCount; i++) {
-            // Every page title is cast to String in the Tab constructor, so the adapter must
-            // return String titles.
+            // Every page title is measured in the Tab constructor; a null title measures as zero
+            // width.
             addTab(new Tab(getContext(),adapter.getPageTitle(i),mTabTextSize,mTabSelectTextSize));
         }
 
@@ -526,6 +534,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
     public void reset() {
         TabAdapter tabAdapter = mContentLayout.getTabAdapter();
         tabAdapter.clear();
+        mSelectedIndex = Integer.MIN_VALUE;
     }
 
     public IQMUITabSegment addTab(Tab tab) {
@@ -874,16 +883,16 @@ public class IQMUITabSegment extends HorizontalScrollView {
 
         /**
          * Measures the title at both the normal and the selected size; the difference drives the
-         * width animation. Example: 56 px and 64 px give widthDiscrepancy 8. The title must be a
-         * non-null String because of the cast below.
+         * width animation. Example: 56 px and 64 px give widthDiscrepancy 8. A null title
+         * measures as zero width.
          */
         public Tab(Context context, CharSequence text,int tabTextSize,int tabSelectTextSize) {
             this.text = text;
 
             mPaint.setTextSize(QMUIDisplayHelper.sp2px(context, tabTextSize));
-            miniWidth = mPaint.measureText((String) text);
+            miniWidth = text == null ? 0 : mPaint.measureText(text, 0, text.length());
             mPaint.setTextSize(QMUIDisplayHelper.sp2px(context, tabSelectTextSize));
-            maxWidth = mPaint.measureText((String) text);
+            maxWidth = text == null ? 0 : mPaint.measureText(text, 0, text.length());
             widthDiscrepancy = maxWidth - miniWidth;
 
         }
