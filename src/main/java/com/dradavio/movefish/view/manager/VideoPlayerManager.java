@@ -37,6 +37,7 @@ public class VideoPlayerManager {
     private PreloadManager mPreloadManager;
     private TikTokController mController;
     public VideoView videoView;
+    private String mTag;
 
     /**
      * "list" is the same value as Tag.LIST.
@@ -62,6 +63,7 @@ public class VideoPlayerManager {
         mController = new TikTokController(MyApplication.Companion.getInstance());
         videoView.setVideoController(mController);
 
+        mTag = tag;
         VideoViewManager.instance().add(videoView,tag);
     }
 
@@ -199,6 +201,9 @@ public class VideoPlayerManager {
         if (videoView != null) {
             videoView.release();
             videoView.destroyDrawingCache();
+            if (VideoViewManager.instance().get(mTag) == videoView) {
+                VideoViewManager.instance().remove(mTag);
+            }
         }
         if (mPreloadManager != null) {
             mPreloadManager.removeAllPreloadTask();
