@@ -30,6 +30,8 @@ public class WallpaperVideoPlayerManager {
 
     private boolean isPlaying;
 
+    private String mTag;
+
     private CoverWallpaperVideoView mCoverVideoView;
 
     public CoverWallpaperVideoView getmCoverVideoView() {
@@ -64,6 +66,7 @@ public class WallpaperVideoPlayerManager {
         mController = new TikTokController(MyApplication.Companion.getInstance());
         videoView.setVideoController(mController);
 
+        mTag = tag;
         VideoViewManager.instance().add(videoView,tag);
     }
 
@@ -202,6 +205,9 @@ public class WallpaperVideoPlayerManager {
         if (videoView != null) {
             videoView.release();
             videoView.destroyDrawingCache();
+            if (VideoViewManager.instance().get(mTag) == videoView) {
+                VideoViewManager.instance().remove(mTag);
+            }
         }
         if (mPreloadManager != null) {
             mPreloadManager.removeAllPreloadTask();
