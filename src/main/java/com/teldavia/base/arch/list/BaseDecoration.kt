@@ -28,7 +28,7 @@ abstract class BaseDecoration : RecyclerView.ItemDecoration() {
             val index: Int = parent.getChildAdapterPosition(child)
             // -1 means the view has no adapter position, for example while being removed.
             if (-1 >= index) {
-                return
+                continue
             }
             // view type 999 marks items that get no decoration
             val isHeader = parent.adapter!!.getItemViewType(index) == 999
