@@ -185,7 +185,8 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
 
     /**
      * A null state is ignored. FETCH goes to the base page view, MORE drives the footer, PRE
-     * refreshes item 0, and REFRESH only clears the spinner unless it ends EMPTY or NORMAL.
+     * refreshes item 0, and REFRESH shows the spinner while loading and otherwise only clears it
+     * unless it ends EMPTY or NORMAL.
      */
     override fun dispatchPageState(pageState: PageState?) {
         pageState ?: return
@@ -193,10 +194,12 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
             PageStateType.LOADING -> {
                 when (pageState.loadType) {
                     LoadType.FETCH -> {
+                        // A fetch drops a running refresh's answer, so it ends the refresh indicator.
+                        mRefreshLayout?.isRefreshing = false
                         super.dispatchPageState(pageState)
                     }
                     LoadType.REFRESH -> {
-                        mRefreshLayout?.isRefreshing = false
+                        mRefreshLayout?.isRefreshing = true
                     }
                     LoadType.MORE -> {
                         mAdapter.changeLoadMoreState(LoadMoreState.STATE_LOADING)
