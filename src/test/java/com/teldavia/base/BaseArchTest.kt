@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import apiserver.ApiServer
 import com.dradavio.movefish.AppTestSupport
 import com.dradavio.movefish.module.wallpaper.detail.WallpaperDetailFragment
@@ -97,6 +99,14 @@ class BaseArchTest {
         list.scrollToEnd()
         AppTestSupport.waitFor({ list.footerText() == "没有更多了" }, 15000)
         assertEquals(18, list.adapter!!.itemCount)
+
+        // a pull to refresh keeps its spinner until the first page is back
+        val pull = (list.parent as SwipeRefreshLayout).apply { isRefreshing = true }
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull)
+            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(pull.isRefreshing)
+        AppTestSupport.waitFor({ !pull.isRefreshing }, 15000)
+        assertEquals(12, (list.adapter as ListAdapter<*, *>).currentList.size)
 
         // a category without wallpapers shows the empty page
         val empty = wallpaperList("999")

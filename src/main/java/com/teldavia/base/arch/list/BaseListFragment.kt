@@ -252,11 +252,13 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
             PageStateType.LOADING -> {
                 when (pageState.loadType) {
                     LoadType.FETCH -> {
+                        // A fetch drops a running refresh's answer, so it ends the refresh indicator.
+                        mRefreshLayout?.isRefreshing = false
                         super.dispatchPageState(pageState)
                     }
 
                     LoadType.REFRESH -> {
-                        mRefreshLayout?.isRefreshing = false
+                        mRefreshLayout?.isRefreshing = true
                     }
 
                     LoadType.MORE -> {
