@@ -82,8 +82,8 @@ class ContentLoadingView : View {
                 // pointing back.
                 when {
                     // right
-                    test >= measuredWidth - mPadding -> {
-                        test = measuredWidth - mPadding
+                    test >= measuredWidth - 2 * mPadding -> {
+                        test = measuredWidth - 2 * mPadding
                         it.second = -getRandomSpeed()
                     }
                     // left
@@ -103,9 +103,10 @@ class ContentLoadingView : View {
     }
 
     private fun getRandomSpeed(): Int {
-        // The step is 1/58 to 1/29 of the travel span. For example, width 1080, padding 0 and min
-        // 180 give 900/58=15 and 900/29=31, so 15..30 px per frame.
-        return Random.nextInt((measuredWidth - mPadding - mContentMinWidth) / 58, (measuredWidth - mPadding - mContentMinWidth) / 29)
+        // The step is 1/58 to 1/29 of the travel span, and at least 1 px. For example, width 1080,
+        // padding 0 and min 180 give 900/58=15 and 900/29=31, so 15..30 px per frame.
+        val from = maxOf((measuredWidth - mPadding - mContentMinWidth) / 58, 1)
+        return Random.nextInt(from, maxOf((measuredWidth - mPadding - mContentMinWidth) / 29, from + 1))
     }
 
     override fun onDraw(canvas: Canvas) {
