@@ -81,9 +81,9 @@ object BaseSpHelper {
             // 24 * 60 * 60 * 1000 = 86,400,000 ms. A stored time of 0 means no prompt has been
             // recorded yet, so this passes on first use even if tipTimesEveryday is 0.
             if (Calendar.getInstance(Locale.CHINA).timeInMillis - lastTime > 24 * 60 * 60 * 1000) {
-                // Resets the counter to 0, so this prompt is not counted and a full
-                // tipTimesEveryday more follow.
-                spEdit.putInt(SP_UPDATE_DIALOG_TIP_TIMES, 0)
+                // Resets the counter to 1, so this prompt counts toward the new day's
+                // tipTimesEveryday.
+                spEdit.putInt(SP_UPDATE_DIALOG_TIP_TIMES, 1)
                 spEdit.putLong(SP_UPDATE_DIALOG_TIP_LAST_TIME, Calendar.getInstance(Locale.CHINA).timeInMillis)
                 spEdit.apply()
                 return true
