@@ -35,6 +35,7 @@ import com.teldavia.lib.data.bean.GoodInfo
 import com.teldavia.lib.module.login.BaseLoginActivity
 import com.teldavia.lib.module.policy.PrivacyPolicyDialog
 
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -346,7 +347,7 @@ abstract class SeptenaryVipFragment<VB : ViewBinding, VM : SeptenaryVipViewModel
     }
 
     override fun onDestroy() {
-        lifecycleScope.launch {
+        GlobalScope.launch {
             SeptenaryLib.storeSystemLogActiveUpload(mapOf("exitMemberPage" to "1"))
         }
 
