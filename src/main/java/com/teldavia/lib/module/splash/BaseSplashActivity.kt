@@ -202,6 +202,9 @@ abstract class BaseSplashActivity : FragmentActivity() {
                 // The callback thread is not assumed, so the load is posted to the UI thread. It
                 // runs whether or not init succeeded.
                 runOnUiThread {
+                    // Skip loading if the init timeout has already fired and closed the splash.
+                    val timer = job2Main
+                    if (timer != null && timer.isCompleted && !timer.isCancelled) return@runOnUiThread
                     loadSplashAd()
                 }
             }
