@@ -91,6 +91,7 @@ class BaseHeaderParamsInterceptor(private val mNetParas: MutableMap<String, Any?
             byteData = cipher.doFinal(content.toByteArray())
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
         return Base64.encodeToString(byteData, Base64.NO_WRAP)
     }
