@@ -24,7 +24,7 @@ interface SimpleRequestApi {
     @GET
     suspend fun get(
         @retrofit2.http.Url url: String,
-        @QueryMap map: Map<String, String>? = null,
+        @QueryMap map: Map<String, String>? = mapOf(),
         @HeaderMap headers: Map<String, String> = mapOf()
     ): Response<ResponseBody>
 
@@ -46,7 +46,7 @@ interface SimpleRequestApi {
     @POST("{path}")
     suspend fun postFormData(
         @Path(value = "path", encoded = true) url: String,
-        @FieldMap map: Map<String, Any>? = null,
+        @FieldMap map: Map<String, Any>? = mapOf(),
         @HeaderMap headers: Map<String, String> = mapOf()
     ): Response<ResponseBody>
 }
