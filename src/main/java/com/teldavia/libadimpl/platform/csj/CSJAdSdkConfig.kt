@@ -101,6 +101,7 @@ object CSJAdSdkConfig {
                 }
                 builder.setMediationConfig(
                     MediationConfig.Builder()
+                        .setMediationConfigUserInfoForSegment(getUserInfoForSegment(appChannel, userId))
                         .setCustomLocalConfig(jskObj)
                         .build()
                 )
