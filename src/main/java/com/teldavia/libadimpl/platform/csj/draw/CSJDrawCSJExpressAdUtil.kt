@@ -144,6 +144,7 @@ class CSJDrawCSJExpressAdUtil(var activity: Activity) : CSJBaseAdUtil(activity),
         ads.forEach {
             when (it) {
                 is TTFeedAd -> it.destroy()
+                is TTNativeExpressAd -> it.destroy()
             }
         }
     }
