@@ -259,6 +259,8 @@ class CSJFeedCSJExpressAdUtil(var activity: Activity) : CSJBaseAdUtil(activity),
         ads.forEach {
             if(it is TTFeedAd){
             it.destroy()
+            } else if(it is TTNativeExpressAd){
+            it.destroy()
             }
         }
     }
