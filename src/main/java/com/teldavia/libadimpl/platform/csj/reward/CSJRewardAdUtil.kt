@@ -28,6 +28,7 @@ class CSJRewardAdUtil(var activity: Activity) : CSJBaseAdUtil(activity), IReward
         interruptLoading = false
         // 广告请求入口之前先赋值为false,避免记录上一次的值
         adRewardVerify = false
+        adRewardVideoClick = false
         // 创建广告请求参数 AdSlot,具体参数含义参考文档
         val adSlot: AdSlot = AdSlot.Builder()
             .setCodeId(adUnitId)
