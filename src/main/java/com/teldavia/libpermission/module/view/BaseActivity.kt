@@ -223,13 +223,17 @@ abstract class BaseActivity : FragmentActivity(), LifeTemplate {
             val styleableRes: IntArray = Class.forName("com.android.internal.R\$styleable").getField("Window")
                 .get(null) as IntArray
             val ta: TypedArray = obtainStyledAttributes(styleableRes)
-            val m: Method = ActivityInfo::class.java.getMethod(
-                "isTranslucentOrFloating",
-                TypedArray::class.java
-            )
-            m.setAccessible(true)
-            isTranslucentOrFloating = m.invoke(null, ta) as Boolean
-            m.setAccessible(false)
+            try {
+                val m: Method = ActivityInfo::class.java.getMethod(
+                    "isTranslucentOrFloating",
+                    TypedArray::class.java
+                )
+                m.setAccessible(true)
+                isTranslucentOrFloating = m.invoke(null, ta) as Boolean
+                m.setAccessible(false)
+            } finally {
+                ta.recycle()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
