@@ -29,11 +29,14 @@ public class LockPermissionUtils {
         try {
             Cursor cursor = context.getContentResolver().query(uri, null, "pkgname = ?", columns, null);
             if (cursor != null) {
-                if (cursor.moveToFirst()) {
-                    currentState = cursor.getInt(cursor.getColumnIndex("currentstate"));
+                try {
+                    if (cursor.moveToFirst()) {
+                        currentState = cursor.getInt(cursor.getColumnIndex("currentstate"));
+                    }
+                } finally {
+                    // The cursor is closed before deciding, so the success path leaves nothing open.
+                    cursor.close();
                 }
-                // The cursor is closed before deciding, so the success path leaves nothing open.
-                cursor.close();
                 if (0 == currentState) {
                     //开启了
                     return true;
