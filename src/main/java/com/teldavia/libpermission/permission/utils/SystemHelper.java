@@ -15,8 +15,8 @@ public class SystemHelper {
         // gates the scan, and matching uses the name as given.
         if (!"".equals(app.trim())) {
             final PackageManager packageManager = context.getPackageManager();
-            // This flag also lists packages that were uninstalled but still keep their data.
-            List<PackageInfo> pinfo = packageManager.getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES);
+            // Only packages that are currently installed are listed.
+            List<PackageInfo> pinfo = packageManager.getInstalledPackages(0);
             for (PackageInfo packageInfo : pinfo) {
                 if (packageInfo.packageName.equals(app)) {
                     return true;
