@@ -39,7 +39,9 @@ class IgnoreBatteryOptimizationsFragment : BasePermissionFragment() {
 
     override fun requestResult(activity: FragmentActivity) {
         // Permission state is read again from the activity instead of taken from resultCode.
-        requestPermissionResult?.permissionResult(
+        val result = requestPermissionResult
+        requestPermissionResult = null
+        result?.permissionResult(
             IgnoringBatteryOptimizationsPermissionUtil.checkPermission(
                 activity
             )

@@ -39,7 +39,9 @@ class LockScreenShowPermissionFragment : BasePermissionFragment() {
 
     override fun requestResult(activity: FragmentActivity) {
         // Outcome comes from a fresh check on the activity, not from the returned resultCode.
-        requestPermissionResult?.permissionResult(LockScreenShowPermissionUtil.checkPermission(activity))
+        val result = requestPermissionResult
+        requestPermissionResult = null
+        result?.permissionResult(LockScreenShowPermissionUtil.checkPermission(activity))
         parentFragmentManager.beginTransaction()
             .remove(this)
             .commitAllowingStateLoss()

@@ -41,7 +41,9 @@ class UsageAccessSettingsPermissionFragment :
     }
 
     override fun requestResult(activity: FragmentActivity) {
-        requestPermissionResult?.permissionResult(UsageAccessSettingsPermissionUtil.checkPermission(activity))
+        val result = requestPermissionResult
+        requestPermissionResult = null
+        result?.permissionResult(UsageAccessSettingsPermissionUtil.checkPermission(activity))
         // Removes this fragment here, and the base onActivityResult then calls clear() as well.
         parentFragmentManager.beginTransaction()
             .remove(this)
