@@ -12,6 +12,8 @@ import com.teldavia.libpermission.permission.utils.RequestPermissionResult
 
 class NotificationListenerServicePermissionFragment :
     BasePermissionFragment() {
+    private val handler = Handler(Looper.getMainLooper())
+
     companion object {
         var requestPermissionResult: RequestPermissionResult? = null
 
@@ -54,15 +56,21 @@ class NotificationListenerServicePermissionFragment :
 
     override fun requestResult(activity: FragmentActivity) {
         //延迟500ms后再检查权限
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             val checkPermission =
                 NotificationListenerServicePermissionUtil.checkPermission(activity)
             requestPermissionResult?.permissionResult(checkPermission)
             // Cleared after one delivery, so a later result cannot reach the same callback.
             requestPermissionResult = null
+            if (!isAdded) return@postDelayed
             this@NotificationListenerServicePermissionFragment.parentFragmentManager.beginTransaction()
                 .remove(this@NotificationListenerServicePermissionFragment)
                 .commitAllowingStateLoss()
         }, 500)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
