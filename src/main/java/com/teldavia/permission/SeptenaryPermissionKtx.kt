@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.teldavia.base.ktx.toast
@@ -51,6 +53,12 @@ object SeptenaryPermissionKtx {
             }) { _, _ -> }
         }
         mPermissionDescriptionDialog?.show(fragment)
+        mPermissionDescriptionDialog?.let { dialog ->
+            fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && mPermissionDescriptionDialog === dialog)
+                    mPermissionDescriptionDialog = null
+            })
+        }
     }
 
     /**
@@ -83,6 +91,12 @@ object SeptenaryPermissionKtx {
             }) { _, _ -> }
         }
         mPermissionDescriptionDialog?.show(fragmentActivity)
+        mPermissionDescriptionDialog?.let { dialog ->
+            fragmentActivity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && mPermissionDescriptionDialog === dialog)
+                    mPermissionDescriptionDialog = null
+            })
+        }
     }
 
     /**
@@ -260,11 +274,9 @@ object SeptenaryPermissionKtx {
                     ) {
                         mPermissionDescriptionDialog?.dismiss()
                         mPermissionDescriptionDialog = null
-                        // If even one of several permissions is not granted, the failure path runs
-                        // here. success is not called.
+                        // If even one of several permissions is not granted, the failure path is
+                        // left to onDenied. success is not called.
                         if (!allGranted) {
-                            fail?.invoke()
-                            toast(this@requestPermissionsWithDescription, failMsg)
                             return
                         }
                         success.invoke()
@@ -329,8 +341,6 @@ object SeptenaryPermissionKtx {
                         mPermissionDescriptionDialog?.dismiss()
                         mPermissionDescriptionDialog = null
                         if (!allGranted) {
-                            fail?.invoke()
-                            toast(this@requestPermissionsWithDescription, failMsg)
                             return
                         }
                         success.invoke()
