@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
-/** J1-J3: the program's start from the launcher activity, the main tabs, leaving and coming back. */
+/** The program's start from the launcher activity, the main tabs, leaving and coming back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

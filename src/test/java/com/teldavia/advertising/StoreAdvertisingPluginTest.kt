@@ -15,7 +15,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J33: a key behaviour (ad eCPM) is uploaded to the server and its ad switch is applied. */
+/** A key behaviour (ad eCPM) is uploaded to the server and its ad switch is applied. */
 @RunWith(RobolectricTestRunner::class)
 class StoreAdvertisingPluginTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J32: splash, interstitial, feed, banner and draw ads through the loaders to the CSJ implementation and back. */
+/** Splash, interstitial, feed, banner and draw ads through the loaders to the CSJ implementation and back. */
 @RunWith(RobolectricTestRunner::class)
 class AdFormatsTest {
 

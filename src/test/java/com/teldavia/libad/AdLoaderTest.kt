@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J32: ads go through the loaders to the CSJ implementation and back to the caller's callbacks. */
+/** Ads go through the loaders to the CSJ implementation and back to the caller's callbacks. */
 @RunWith(RobolectricTestRunner::class)
 class AdLoaderTest {
 

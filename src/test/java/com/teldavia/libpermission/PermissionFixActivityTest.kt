@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import org.xmlpull.v1.XmlPullParser
 
-/** J30: the launcher shortcut opens the permission-fix screen with the app's rows; each row's state comes from Android. */
+/** The launcher shortcut opens the permission-fix screen with the app's rows; each row's state comes from Android. */
 @RunWith(RobolectricTestRunner::class)
 class PermissionFixActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 
-/** J31: the guided permission page walks its chain and hands the result back under 19999. */
+/** The guided permission page walks its chain and hands the result back under 19999. */
 @RunWith(RobolectricTestRunner::class)
 class PermissionGuideActivityTest {
 

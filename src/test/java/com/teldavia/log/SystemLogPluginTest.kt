@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CountDownLatch
 import kotlin.concurrent.thread
 
-/** J33: the start-up system logs and the store activation reach the server once, after the privacy agreement. */
+/** The start-up system logs and the store activation reach the server once, after the privacy agreement. */
 @RunWith(RobolectricTestRunner::class)
 class SystemLogPluginTest {
 

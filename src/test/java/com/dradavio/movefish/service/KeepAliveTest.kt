@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J34: the keep-alive pair is started in the foreground and the watchdog job restarts it. */
+/** The keep-alive pair is started in the foreground and the watchdog job restarts it. */
 @RunWith(RobolectricTestRunner::class)
 class KeepAliveTest {
 

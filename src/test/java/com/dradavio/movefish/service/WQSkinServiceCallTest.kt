@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import xyz.doikki.videoplayer.player.BaseVideoView
 
-/** J18: a ringing call shows the selected call-show video with the number; hanging up ends it. */
+/** A ringing call shows the selected call-show video with the number; hanging up ends it. */
 @RunWith(RobolectricTestRunner::class)
 class WQSkinServiceCallTest {
 

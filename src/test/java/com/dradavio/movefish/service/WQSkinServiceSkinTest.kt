@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowUsageStatsManager
 
-/** J16: an applied skin is stored as the used row and shown over WeChat, hidden elsewhere. */
+/** An applied skin is stored as the used row and shown over WeChat, hidden elsewhere. */
 @RunWith(RobolectricTestRunner::class)
 class WQSkinServiceSkinTest {
 

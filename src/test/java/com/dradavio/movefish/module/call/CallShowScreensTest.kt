@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 
-/** J17: call-show categories, list and detail pager from the server, with like, share and set gates. */
+/** Call-show categories, list and detail pager from the server, with like, share and set gates. */
 @RunWith(RobolectricTestRunner::class)
 class CallShowScreensTest {
 

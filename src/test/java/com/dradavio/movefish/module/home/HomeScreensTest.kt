@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast
 import xyz.doikki.videoplayer.player.BaseVideoView
 import java.io.File
 
-/** J4-J10: the home feed with autoplay, likes, creator pages, share, live wallpaper and call show behind the gates, reward unlock. */
+/** The home feed with autoplay, likes, creator pages, share, live wallpaper and call show behind the gates, reward unlock. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest {
 

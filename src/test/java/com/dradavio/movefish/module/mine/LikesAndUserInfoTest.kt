@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** J22 the My likes list and its detail, J23 the user info screen. */
+/** The My likes list and its detail, the user info screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LikesAndUserInfoTest {
@@ -82,6 +82,6 @@ class LikesAndUserInfoTest {
         val info = screen(UserInfoFragment::class.java)
         AppTestSupport.waitFor({ true }, 0)
         assertNotNull(find(info.window.decorView, TextView::class.java, user.nickName))
-        AppTestSupport.screenshot(info, "J23-user-info")
+        AppTestSupport.screenshot(info, "user-info")
     }
 }

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J20 WeChat login from the Mine tab, J21 the VIP page: order on the server, billing answers unpaid. */
+/** WeChat login from the Mine tab, the VIP page: order on the server, billing answers unpaid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LoginAndVipTest {
@@ -55,7 +55,7 @@ class LoginAndVipTest {
         assertTrue(user.nickName!!.startsWith("微信用户"))
         assertFalse(SeptenaryLib.userIsVip(app))
         assertTrue(find(main.get().window.decorView, TextView::class.java, user.nickName) != null)
-        AppTestSupport.screenshot(main.get(), "J20-mine-logged-in")
+        AppTestSupport.screenshot(main.get(), "mine-logged-in")
     }
 
     @Test
@@ -86,6 +86,6 @@ class LoginAndVipTest {
         assertTrue(orders.all { it.get("status").asInt == 0 })
         assertFalse(SeptenaryLib.userIsVip(app))
         assertFalse(buy.isFinishing)
-        AppTestSupport.screenshot(buy, "J21-vip-unpaid")
+        AppTestSupport.screenshot(buy, "vip-unpaid")
     }
 }

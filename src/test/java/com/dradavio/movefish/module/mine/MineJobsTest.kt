@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J24-J29: the Mine tab's help pages, feedback, contact, account, version rows and the uninstall-retention screen. */
+/** The Mine tab's help pages, feedback, contact, account, version rows and the uninstall-retention screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MineJobsTest {

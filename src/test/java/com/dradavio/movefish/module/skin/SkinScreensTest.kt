@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowUsageStatsManager
 
-/** J14 skin lists from the server, J15 detail preview with the transparency slider and voice toggle, J16 apply. */
+/** Skin lists from the server, detail preview with the transparency slider and voice toggle, apply. */
 @RunWith(RobolectricTestRunner::class)
 class SkinScreensTest {
 

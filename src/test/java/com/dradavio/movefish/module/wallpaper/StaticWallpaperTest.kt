@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J13: a member sets a static wallpaper from the detail as home, lock or both. */
+/** A member sets a static wallpaper from the detail as home, lock or both. */
 @RunWith(RobolectricTestRunner::class)
 class StaticWallpaperTest {
 

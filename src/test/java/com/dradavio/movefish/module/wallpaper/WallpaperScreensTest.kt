@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 
-/** J11, J12 and the live-wallpaper engine: live categories and list, detail pager behind the login, the engine. */
+/** Live categories and list, the detail pager behind the login, and the live-wallpaper engine. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperScreensTest {
 
