@@ -61,6 +61,7 @@ import com.teldavia.lib.module.dialog.CommonDialogKtx.hideLoadingDialog
 import com.teldavia.lib.module.dialog.CommonDialogKtx.showLoadingDialog
 import com.teldavia.lib.module.login.WechatLoginActivity
 import com.teldavia.lib.utils.AdOptionUtils
+import com.teldavia.libpermission.permission.PermissionGuideActivity
 import com.teldavia.libpermission.permission.constant.LibPermissionCache
 import com.teldavia.libpermission.permission.LockPermissionUtils
 import com.teldavia.libpermission.permission.utils.PhoneBrandUtil
@@ -74,6 +75,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
 import timber.log.Timber
+import xyz.doikki.videoplayer.player.VideoView
 
 class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, VideoBean>(),
     HomeViewModel.ViewModelAction, OnScrollRecyclerViewListener {
@@ -326,13 +328,13 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
         // Codes match the values the show*Permission methods pass to the popup. Each branch opens
         // the matching setting and continues the chain after a delay.
         when (code) {
-            -21 -> {
+            SettingCallPermissionPop.CALL_PERMISSION_TO_SETTING_TYPE -> {
                 PhoneSystemUtils.startSetting(requireActivity())
             }
-            -9 -> {
+            SettingCallPermissionPop.SYSTEM_WRITE_TYPE -> {
                 SettingUtils.startSystemWriteActivity(requireActivity())
             }
-            -7 -> {
+            SettingCallPermissionPop.FLOW_WINDOW_PERMISSION_TYPE -> {
                 CallPhoneUtils.requestFlowWindowPermission(requireActivity(),
                     object : OnPermissionResult {
                         override fun permissionResult(isGrant: Boolean) {
@@ -351,7 +353,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
                         }
                     })
             }
-            -4 -> {
+            SettingCallPermissionPop.AUTO_PERMISSION_TYPE -> {
                 // Auto-start has no result to check, so the download starts after a fixed 2.5 s
                 // whether or not the user enabled it.
                 FcfrtAppBhUtils.startBroadSetting(requireActivity())
@@ -359,7 +361,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
                     startDownloadRes()
                 }, 2500L)
             }
-            -3 -> {
+            SettingCallPermissionPop.WHITE_PERMISSION_TYPE -> {
                 CallPhoneUtils.requestWhitePermission(requireActivity())
                 // On Xiaomi without lock-view ability, the whitelist step leads to the lock prompt
                 // instead of the download.
@@ -373,7 +375,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
                     }, DIALOG_DELAY_MILLIS.toLong())
                 }
             }
-            -2 -> {
+            SettingCallPermissionPop.CALL_PERMISSION_TYPE -> {
                 CallPhoneUtils.requestPhonePermission(requireActivity()) {
                     if (it) {
                         if (!CallPhoneUtils.checkSystemWritePermission(requireActivity())) {
@@ -397,13 +399,13 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
         // prompt, and -6 opens settings then shows the background-start prompt.
         if (FcfrtAppBhUtils.isXiaomi()) {
             when (code) {
-                -8 -> {
+                SettingCallPermissionPop.BACKGROUND_AUTO_TYPE -> {
                     SettingUtils.startSettingActivity(requireActivity())
                     Handler().postDelayed({
                         showAutoPermission()
                     }, DIALOG_DELAY_MILLIS.toLong())
                 }
-                -6 -> {
+                SettingCallPermissionPop.LOCK_SCREEN_PERMISSION_TYPE -> {
                     SettingUtils.startSettingActivity(requireActivity())
                     Handler().postDelayed({
                         showBackgroundPermission()
@@ -488,9 +490,9 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
     ) {
         super.onActivityResult(requestCode, resultCode, data)
         Timber.e("requestCode：$requestCode")
-        // Resumes the permission chain only for request 19999, and only once the lock-screen
+        // Resumes the permission chain only for the guide's request, and only once the lock-screen
         // permission is actually granted on return.
-        if (requestCode == 19999 && SettingPermissionUtils.checkLockScreenPermission(
+        if (requestCode == PermissionGuideActivity.REQUEST_CODE && SettingPermissionUtils.checkLockScreenPermission(
                 requireActivity()
             )
         ) {
@@ -507,7 +509,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
                 "<font color=#333333>来电秀一秀设置来电视频，需要开启<font/><font color=#DC143C>“修改系统设置”<font/><font color=#333333>权限<font/>",
                 "开启",
                 "取消",
-                -9
+                SettingCallPermissionPop.SYSTEM_WRITE_TYPE
             )
         }
     }
@@ -518,7 +520,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
                 "<font color=#333333>为了顺畅使用来电秀一秀，请开启来电秀一秀的<font/><font color=#DC143C>“自启动”<font/><font color=#333333>权限<font/>",
                 "开启权限",
                 "取消",
-                -4
+                SettingCallPermissionPop.AUTO_PERMISSION_TYPE
             )
         }
     }
@@ -529,7 +531,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
                 "<font color=#333333>为了顺畅使用来电秀一秀，请开启来电秀一秀的<font/><font color=#DC143C>“后台开启页面”<font/><font color=#333333>权限<font/>",
                 "开启权限",
                 "取消",
-                -8
+                SettingCallPermissionPop.BACKGROUND_AUTO_TYPE
             )
         }
     }
@@ -540,7 +542,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
                 "<font color=#333333>为了顺畅使用来电秀一秀，请开启来电秀一秀的<font/><font color=#DC143C>“锁屏”<font/><font color=#333333>权限<font/>",
                 "开启权限",
                 "取消",
-                -6
+                SettingCallPermissionPop.LOCK_SCREEN_PERMISSION_TYPE
             )
         }
     }
@@ -551,7 +553,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
                 "<font color=#333333>" + "来电秀一秀" + "展示充电动画，需要您找到【来电秀一秀】应用，手动开启<font/><font color=#DC5555>“悬浮框”<font/><font color=#333333>权限<font/>",
                 "开启权限",
                 "取消",
-                -7
+                SettingCallPermissionPop.FLOW_WINDOW_PERMISSION_TYPE
             )
         }
     }
@@ -562,7 +564,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
                 "<font color=#333333>" + "来电秀一秀" + "展示锁屏视频，需要您找到【来电秀一秀】应用，手动开启<font/><font color=#DC5555>“悬浮框”<font/><font color=#333333>权限<font/>",
                 "开启权限",
                 "取消",
-                -7
+                SettingCallPermissionPop.FLOW_WINDOW_PERMISSION_TYPE
             )
         }
     }
@@ -573,7 +575,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
                 "<font color=#333333>来电秀一秀展示来电视频，需要开启<font/><font color=#DC143C>“悬浮框”<font/><font color=#333333>权限<font/>",
                 "开启权限",
                 "取消",
-                -7
+                SettingCallPermissionPop.FLOW_WINDOW_PERMISSION_TYPE
             )
         }
     }
@@ -584,7 +586,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
                 "<font color=#333333>为了顺畅使用，请开启来电秀一秀的<font/><font color=#DC143C>“白名单”<font/><font color=#333333>权限<font/>",
                 "开启权限",
                 "取消",
-                -3
+                SettingCallPermissionPop.WHITE_PERMISSION_TYPE
             )
         }
     }
@@ -596,7 +598,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
                 "<font color=#333333>来电秀一秀展示来电视频，需要开启<font/><font color=#DC143C>“拨打电话”,“电话”<font/><font color=#333333>权限<font/>",
                 "开启权限",
                 "取消",
-                -2
+                SettingCallPermissionPop.CALL_PERMISSION_TYPE
             )
         }
     }
@@ -607,7 +609,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
                 "<font color=#333333>请在设置页面开启<font/><font color=#dc5555>“拨打电话”,“电话”,“联系人”<font/><font color=#333333>权限<font/>",
                 "去开启",
                 "取消",
-                -21
+                SettingCallPermissionPop.CALL_PERMISSION_TO_SETTING_TYPE
             )
         }
     }
@@ -909,10 +911,9 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
         val currentList = mAdapter.currentList
         if (currentList.isNotEmpty()) {
             val position = recyclerView.getChildAdapterPosition(snapView)
-            if (position == -1) return
-            // 0 is the idle state, 1 dragging and 2 settling. Playback changes and logging happen
-            // only once the snap has come to rest.
-            if (newState == 0) {
+            if (position == RecyclerView.NO_POSITION) return
+            // Playback changes and logging happen only once the snap has come to rest.
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 val relativePosition = Math.abs(position - mCurrentPosition)
                 /** 埋点 */
                 mViewModel.addLog(TAB, DESCRIPTION_2)
@@ -938,7 +939,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
                 }
             } else {
                 if (mCurrentPosition != -1) {
-                    if (newState == 1) {
+                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                         // Captures the page that was showing when the drag began. onScrolled
                         // compares against it to set mIsReverseScroll, and the settling step below
                         // resets that page.
@@ -949,7 +950,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
                     mVideoPlayerManager?.pausePreload(mCurrentPosition, mIsReverseScroll)
                     // When settling, the page being left has its saved play and pause positions
                     // cleared, so returning to it starts from zero.
-                    if (newState == 2 && mCurrentItem < mAdapter.currentList.size) {
+                    if (newState == RecyclerView.SCROLL_STATE_SETTLING && mCurrentItem < mAdapter.currentList.size) {
                         val bean = mAdapter.currentList[mCurrentItem]
                         bean.videoPosition = 0
                         bean.pausePosition = 0
@@ -1052,15 +1053,15 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
         val videoView: CoverVideoView = holder.itemView.findViewById(R.id.cover_video_view)
         val container = holder.itemView.findViewById<FrameLayout>(R.id.container)
         mVideoPlayerManager?.startPlayer(videoView, container, item) {
-            // Player states 3, 4 and 5 are only logged here, as start, pause and completion.
+            // Player states are only logged here, as start, pause and completion.
             when (it) {
-                5 -> {
+                VideoView.STATE_PLAYBACK_COMPLETED -> {
                     Timber.e("#####完成播放#####")
                 }
-                3 -> {
+                VideoView.STATE_PLAYING -> {
                     Timber.e("#####播放开始#####")
                 }
-                4 -> {
+                VideoView.STATE_PAUSED -> {
                     Timber.e("#####播放暂停#####")
                 }
             }

@@ -43,6 +43,7 @@ import com.teldavia.lib.module.dialog.CommonDialogKtx.hideLoadingDialog
 import com.teldavia.lib.module.dialog.CommonDialogKtx.showLoadingDialog
 import com.teldavia.lib.utils.AdOptionUtils
 import com.teldavia.libpermission.permission.LockPermissionUtils
+import com.teldavia.libpermission.permission.PermissionGuideActivity
 import com.teldavia.libpermission.permission.constant.LibPermissionCache
 import com.teldavia.libpermission.permission.utils.PhoneSystemUtils
 import com.teldavia.libpermission.permission.utils.SettingPermissionUtils
@@ -54,6 +55,7 @@ import org.koin.core.parameter.parametersOf
 import timber.log.Timber
 import java.io.File
 import kotlin.math.abs
+import xyz.doikki.videoplayer.player.VideoView
 
 /**
  * Full-screen vertical pager of call-show videos. The snapped page plays, and the set-call-show
@@ -258,11 +260,11 @@ class CallShowDetailFragment : MYBaseListFragment<FragmentCallshowDetailBinding,
         // Type codes: -21 opens app settings, -9 opens system-write settings, -2 is phone, -7 is
         // overlay, -3 is whitelist and -4 is auto-start. The codes -6 and -8 match no branch of
         // this when, so they are handled only by the Xiaomi block below.
-        if (type != -21) {
-            if (type != -9) {
+        if (type != SettingCallPermissionPop.CALL_PERMISSION_TO_SETTING_TYPE) {
+            if (type != SettingCallPermissionPop.SYSTEM_WRITE_TYPE) {
                 when (type) {
                     // 电话权限
-                    -2 -> CallPhoneUtils.requestPhonePermission(requireActivity()) {
+                    SettingCallPermissionPop.CALL_PERMISSION_TYPE -> CallPhoneUtils.requestPhonePermission(requireActivity()) {
                         if (it) {
                             if (!CallPhoneUtils.checkSystemWritePermission(requireActivity())) {
                                 // The delay lets the previous popup or system screen close before
@@ -277,7 +279,7 @@ class CallShowDetailFragment : MYBaseListFragment<FragmentCallshowDetailBinding,
                         }
                     }
                     // 悬浮框权限
-                    -7 -> {
+                    SettingCallPermissionPop.FLOW_WINDOW_PERMISSION_TYPE -> {
                         CallPhoneUtils.requestFlowWindowPermission(requireActivity(), object : OnPermissionResult {
                             override fun permissionResult(isGrant: Boolean) {
                                 if (isGrant) {
@@ -292,7 +294,7 @@ class CallShowDetailFragment : MYBaseListFragment<FragmentCallshowDetailBinding,
 
                     }
                     // 白名单权限
-                    -3 -> {
+                    SettingCallPermissionPop.WHITE_PERMISSION_TYPE -> {
                         CallPhoneUtils.requestWhitePermission(requireActivity())
                         if (FcfrtAppBhUtils.isXiaomi()
                                 && !LockPermissionUtils.canShowLockView(requireActivity())) {
@@ -302,7 +304,7 @@ class CallShowDetailFragment : MYBaseListFragment<FragmentCallshowDetailBinding,
                         }
                     }
                     // 自启动权限
-                    -4 -> {
+                    SettingCallPermissionPop.AUTO_PERMISSION_TYPE -> {
                         FcfrtAppBhUtils.startBroadSetting(requireActivity())
                         // Auto-start settings get a longer 2500 ms wait before the video is saved.
                         Handler().postDelayed({ startDownloadRes() }, 2500)
@@ -319,12 +321,12 @@ class CallShowDetailFragment : MYBaseListFragment<FragmentCallshowDetailBinding,
         if (FcfrtAppBhUtils.isXiaomi()) {
             when (type) {
                 // 锁屏权限
-                -6 -> {
+                SettingCallPermissionPop.LOCK_SCREEN_PERMISSION_TYPE -> {
                     SettingUtils.startSettingActivity(requireActivity())
                     Handler().postDelayed({ showBackgroundPermission() }, DIALOG_DELAY_MILLIS)
                 }
                 // 后台开启页面权限
-                -8 -> {
+                SettingCallPermissionPop.BACKGROUND_AUTO_TYPE -> {
                     SettingUtils.startSettingActivity(requireActivity())
                     Handler().postDelayed({ showAutoPermission() }, DIALOG_DELAY_MILLIS)
                 }
@@ -428,7 +430,7 @@ class CallShowDetailFragment : MYBaseListFragment<FragmentCallshowDetailBinding,
         when (requestCode) {
             // This is the result of the lock-screen permission screen. The chain continues only if
             // that permission is now granted.
-            19999 -> {
+            PermissionGuideActivity.REQUEST_CODE -> {
                 if (SettingPermissionUtils.checkLockScreenPermission(requireActivity())) {
                     checkPermission()
                 }
@@ -439,61 +441,61 @@ class CallShowDetailFragment : MYBaseListFragment<FragmentCallshowDetailBinding,
         if (!mSettingCallPermissionPop.isShowing) {
             // Every show helper does nothing while the popup is showing. Its type code comes back
             // through onConfirm into requestPermission.
-            mSettingCallPermissionPop.showPopupWindow("<font color=#333333>来电秀一秀设置来电视频，需要开启<font/><font color=#DC143C>“修改系统设置”<font/><font color=#333333>权限<font/>", "开启", "取消", -9)
+            mSettingCallPermissionPop.showPopupWindow("<font color=#333333>来电秀一秀设置来电视频，需要开启<font/><font color=#DC143C>“修改系统设置”<font/><font color=#333333>权限<font/>", "开启", "取消", SettingCallPermissionPop.SYSTEM_WRITE_TYPE)
         }
     }
 
     private fun showAutoPermission() {
         if (!mSettingCallPermissionPop.isShowing) {
-            mSettingCallPermissionPop.showPopupWindow("<font color=#333333>为了顺畅使用来电秀一秀，请开启来电秀一秀的<font/><font color=#DC143C>“自启动”<font/><font color=#333333>权限<font/>", "开启权限", "取消", -4)
+            mSettingCallPermissionPop.showPopupWindow("<font color=#333333>为了顺畅使用来电秀一秀，请开启来电秀一秀的<font/><font color=#DC143C>“自启动”<font/><font color=#333333>权限<font/>", "开启权限", "取消", SettingCallPermissionPop.AUTO_PERMISSION_TYPE)
         }
     }
 
     private fun showBackgroundPermission() {
         if (!mSettingCallPermissionPop.isShowing) {
-            mSettingCallPermissionPop.showPopupWindow("<font color=#333333>为了顺畅使用来电秀一秀，请开启来电秀一秀的<font/><font color=#DC143C>“后台开启页面”<font/><font color=#333333>权限<font/>", "开启权限", "取消", -8)
+            mSettingCallPermissionPop.showPopupWindow("<font color=#333333>为了顺畅使用来电秀一秀，请开启来电秀一秀的<font/><font color=#DC143C>“后台开启页面”<font/><font color=#333333>权限<font/>", "开启权限", "取消", SettingCallPermissionPop.BACKGROUND_AUTO_TYPE)
         }
     }
 
     private fun showLockPermission() {
         if (!mSettingCallPermissionPop.isShowing) {
-            mSettingCallPermissionPop.showPopupWindow("<font color=#333333>为了顺畅使用来电秀一秀，请开启来电秀一秀的<font/><font color=#DC143C>“锁屏”<font/><font color=#333333>权限<font/>", "开启权限", "取消", -6)
+            mSettingCallPermissionPop.showPopupWindow("<font color=#333333>为了顺畅使用来电秀一秀，请开启来电秀一秀的<font/><font color=#DC143C>“锁屏”<font/><font color=#333333>权限<font/>", "开启权限", "取消", SettingCallPermissionPop.LOCK_SCREEN_PERMISSION_TYPE)
         }
     }
 
     private fun showFlowWindowPermission1() {
         if (!mSettingCallPermissionPop.isShowing) {
-            mSettingCallPermissionPop.showPopupWindow("<font color=#333333>来电秀一秀展示充电动画，需要您找到【来电秀一秀】应用，手动开启<font/><font color=#DC5555>“悬浮框”<font/><font color=#333333>权限<font/>", "开启权限", "取消", -7)
+            mSettingCallPermissionPop.showPopupWindow("<font color=#333333>来电秀一秀展示充电动画，需要您找到【来电秀一秀】应用，手动开启<font/><font color=#DC5555>“悬浮框”<font/><font color=#333333>权限<font/>", "开启权限", "取消", SettingCallPermissionPop.FLOW_WINDOW_PERMISSION_TYPE)
         }
     }
     private fun showFlowWindowPermission2() {
         if (!mSettingCallPermissionPop.isShowing) {
-            mSettingCallPermissionPop.showPopupWindow("<font color=#333333>来电秀一秀展示锁屏视频，需要您找到【来电秀一秀】应用，手动开启<font/><font color=#DC5555>“悬浮框”<font/><font color=#333333>权限<font/>", "开启权限", "取消", -7)
+            mSettingCallPermissionPop.showPopupWindow("<font color=#333333>来电秀一秀展示锁屏视频，需要您找到【来电秀一秀】应用，手动开启<font/><font color=#DC5555>“悬浮框”<font/><font color=#333333>权限<font/>", "开启权限", "取消", SettingCallPermissionPop.FLOW_WINDOW_PERMISSION_TYPE)
         }
     }
 
     private fun showFlowWindowPermission() {
         if (!mSettingCallPermissionPop.isShowing) {
-            mSettingCallPermissionPop.showPopupWindow("<font color=#333333>来电秀一秀展示来电视频，需要开启<font/><font color=#DC143C>“悬浮框”<font/><font color=#333333>权限<font/>", "开启权限", "取消", -7)
+            mSettingCallPermissionPop.showPopupWindow("<font color=#333333>来电秀一秀展示来电视频，需要开启<font/><font color=#DC143C>“悬浮框”<font/><font color=#333333>权限<font/>", "开启权限", "取消", SettingCallPermissionPop.FLOW_WINDOW_PERMISSION_TYPE)
         }
     }
 
     private fun showWhiteMenuPermission() {
         if (!mSettingCallPermissionPop.isShowing) {
-            mSettingCallPermissionPop.showPopupWindow("<font color=#333333>为了顺畅使用，请开启来电秀一秀的<font/><font color=#DC143C>“白名单”<font/><font color=#333333>权限<font/>", "开启权限", "取消", -3)
+            mSettingCallPermissionPop.showPopupWindow("<font color=#333333>为了顺畅使用，请开启来电秀一秀的<font/><font color=#DC143C>“白名单”<font/><font color=#333333>权限<font/>", "开启权限", "取消", SettingCallPermissionPop.WHITE_PERMISSION_TYPE)
         }
     }
 
     // 弹出权限窗口
     private fun showCallPhonePermission() {
         if (!mSettingCallPermissionPop.isShowing) {
-            mSettingCallPermissionPop.showPopupWindow("<font color=#333333>来电秀一秀展示来电视频，需要开启<font/><font color=#DC143C>“拨打电话”,“电话”<font/><font color=#333333>权限<font/>", "开启权限", "取消", -2)
+            mSettingCallPermissionPop.showPopupWindow("<font color=#333333>来电秀一秀展示来电视频，需要开启<font/><font color=#DC143C>“拨打电话”,“电话”<font/><font color=#333333>权限<font/>", "开启权限", "取消", SettingCallPermissionPop.CALL_PERMISSION_TYPE)
         }
     }
 
     private fun showCallPhonePermission2SettingActivity() {
         if (!mSettingCallPermissionPop.isShowing) {
-            mSettingCallPermissionPop.showPopupWindow("<font color=#333333>请在设置页面开启<font/><font color=#dc5555>“拨打电话”,“电话”,“联系人”<font/><font color=#333333>权限<font/>", "去开启", "取消", -21)
+            mSettingCallPermissionPop.showPopupWindow("<font color=#333333>请在设置页面开启<font/><font color=#dc5555>“拨打电话”,“电话”,“联系人”<font/><font color=#333333>权限<font/>", "去开启", "取消", SettingCallPermissionPop.CALL_PERMISSION_TO_SETTING_TYPE)
         }
     }
 
@@ -620,11 +622,11 @@ class CallShowDetailFragment : MYBaseListFragment<FragmentCallshowDetailBinding,
         val container = holder.itemView.findViewById<FrameLayout>(R.id.container)
         // 播放状态：5 完成，3 播放中，4 暂停
         mVideoPlayerManager?.startPlayer(videoView, container,videoInfo){
-            if (it == 5) {
+            if (it == VideoView.STATE_PLAYBACK_COMPLETED) {
                 Timber.e("#####完成播放#####")
-            }else if(it == 3){
+            }else if(it == VideoView.STATE_PLAYING){
                 Timber.e("#####播放开始#####")
-            }else if(it == 4){
+            }else if(it == VideoView.STATE_PAUSED){
                 Timber.e("#####播放暂停#####")
             }
         }

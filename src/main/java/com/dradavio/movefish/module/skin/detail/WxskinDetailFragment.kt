@@ -36,6 +36,7 @@ import com.teldavia.lib.data.bean.GoodInfo
 import com.teldavia.lib.data.bean.PayChannel
 import com.teldavia.lib.module.login.WechatLoginActivity
 import com.teldavia.lib.utils.AdOptionUtils
+import com.teldavia.libpermission.permission.PermissionGuideActivity
 import com.teldavia.libpermission.permission.utils.SettingPermissionUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -417,7 +418,7 @@ class WxskinDetailFragment : MYBaseFragment<FragmentWxskinDetailBinding, WxskinD
         super.onActivityResult(requestCode, resultCode, data)
 
         when (requestCode) {
-            19999 -> { // 权限设置返回码,用户回来再验证一次
+            PermissionGuideActivity.REQUEST_CODE -> { // 权限设置返回码,用户回来再验证一次
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     if (SettingPermissionUtils.checkSkinPermission(requireActivity())) {
                         downLoad()
