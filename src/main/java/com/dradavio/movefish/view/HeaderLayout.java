@@ -48,16 +48,14 @@ public class HeaderLayout extends RelativeLayout {
 
         // 获取自定义属性的值
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HeaderLayout);
-        // These indices are positions in the HeaderLayout styleable array, so reordering its
-        // attributes changes which value each read returns.
-        right_text = (String) a.getText(5);
-        center_text = (String) a.getText(0);
-        left_img= a.getDrawable(3);
-        right_img= a.getDrawable(4);
+        right_text = (String) a.getText(R.styleable.HeaderLayout_right_text);
+        center_text = (String) a.getText(R.styleable.HeaderLayout_center_text);
+        left_img= a.getDrawable(R.styleable.HeaderLayout_left_image);
+        right_img= a.getDrawable(R.styleable.HeaderLayout_right_image);
         // 0xffffffff is -1 as an int, so this default, or an explicit opaque white, leaves the
         // layout's own background (see the -1 check in initViews).
-        color= a.getColor(2, 0xffffffff);
-        center_textcolor=a.getColor(1, 0xff4A4A4A);
+        color= a.getColor(R.styleable.HeaderLayout_head_back, 0xffffffff);
+        center_textcolor=a.getColor(R.styleable.HeaderLayout_center_textcolor, 0xff4A4A4A);
         // Recycle only after every attribute has been read.
         a.recycle();
 

@@ -33,9 +33,9 @@ public class VideoPlayerWrapper {
 
         // 横屏视频与竖屏视频使用不同的缩放方式
         if (video_width >= video_height) {
-            videoView.setScreenScaleType(0);
+            videoView.setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT);
         } else {
-            videoView.setScreenScaleType(5);
+            videoView.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
         }
 
         mController = new TikTokController(context);

@@ -93,7 +93,7 @@ public class CallshowVideoPlayerManager {
                 }
             });
 
-            videoView.setScreenScaleType(5);
+            videoView.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
 
             String url;
             // A view can have only one parent, so it is detached before being added to the new
@@ -128,7 +128,7 @@ public class CallshowVideoPlayerManager {
             // This overload always loops, whatever the constructor was given, and does not restart
             // itself on completion.
             videoView.setLooping(true);
-            videoView.setScreenScaleType(5);
+            videoView.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
             mCoverVideoView.setStateListener(state -> {
                 if(state == VideoView.STATE_PLAYING && tag_onPause){
                     onPause();

@@ -14,6 +14,7 @@ import com.teldavia.base.util.IntentStarter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import timber.log.Timber
+import xyz.doikki.videoplayer.player.VideoView
 
 /**
  * 动态壁纸详细页面
@@ -75,13 +76,13 @@ class WallpaperPreviewFragment :
         }
 
         val videoContainer: FrameLayout = playerView.findViewById(R.id.video_container)
-        // The callback gets a state code. Only 3, 4 and 5 are logged, as started, paused and
-        // finished. Other codes are ignored.
+        // The callback gets a state code. Only playing, paused and completed are logged. Other
+        // codes are ignored.
         mVideoPlayerManager?.startPlayer(playerView, videoContainer, mVideoBean) {
             when (it) {
-                5 -> Timber.e("#####完成播放#####")
-                3 -> Timber.e("#####播放开始#####")
-                4 -> Timber.e("#####播放暂停#####")
+                VideoView.STATE_PLAYBACK_COMPLETED -> Timber.e("#####完成播放#####")
+                VideoView.STATE_PLAYING -> Timber.e("#####播放开始#####")
+                VideoView.STATE_PAUSED -> Timber.e("#####播放暂停#####")
             }
         }
         // Progress is only logged and does not drive the UI.

@@ -58,6 +58,7 @@ import org.koin.core.parameter.parametersOf
 import timber.log.Timber
 import java.io.File
 import java.net.URL
+import xyz.doikki.videoplayer.player.VideoView
 
 class WallpaperDetailFragment : MYBaseListFragment<FragmentWallpapeDetailBinding,
     WallpaperDetailViewModel, VideoBean>(),
@@ -625,13 +626,13 @@ class WallpaperDetailFragment : MYBaseListFragment<FragmentWallpapeDetailBinding
             mVideoPlayerView, mVideoPlayerContainer, item
         ) { status ->
             when (status) {
-                5 -> {
+                VideoView.STATE_PLAYBACK_COMPLETED -> {
                     Timber.e("#####完成播放#####")
                 }
-                3 -> {
+                VideoView.STATE_PLAYING -> {
                     Timber.e("#####播放开始#####")
                 }
-                4 -> {
+                VideoView.STATE_PAUSED -> {
                     Timber.e("#####播放暂停#####")
                 }
             }
