@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.dradavio.movefish.BR
 import com.google.gson.Gson
 import com.dradavio.movefish.R
 import com.dradavio.movefish.common.SpHelper
@@ -40,7 +41,7 @@ class HomeVideoAdapter(
     data: ItemCallbackWithData<VideoBean>
 ) : CommonAdapter<VideoBean>(
     data,
-    15,
+    BR.viewModel,
     onItemClickListener = homeFragment
 ) {
     override fun getLayoutId(viewType: Int): Int {

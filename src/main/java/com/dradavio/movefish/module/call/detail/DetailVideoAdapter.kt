@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 
 import com.bumptech.glide.Glide
+import com.dradavio.movefish.BR
 import com.dradavio.movefish.R
 import com.dradavio.movefish.data.db.entity.VideoBean
 import com.dradavio.movefish.module.mine.vip.BuyFragment
@@ -30,7 +31,7 @@ import xyz.doikki.videoplayer.player.VideoViewManager
 class DetailVideoAdapter(
     val fragment: CallShowDetailFragment,
     data: ItemCallbackWithData<VideoBean>,
-) : CommonAdapter<VideoBean>(data, 15, baseItemCallback = fragment) {
+) : CommonAdapter<VideoBean>(data, BR.viewModel, baseItemCallback = fragment) {
 
     override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_callshow_detail

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dradavio.movefish.BR
 import com.dradavio.movefish.R
 import com.dradavio.movefish.data.db.entity.VideoBean
 import com.dradavio.movefish.databinding.FragmentCallshowListBinding
@@ -30,9 +31,9 @@ class CallShowListFragment : MYBaseListFragment<FragmentCallshowListBinding, Cal
         parametersOf(arguments)
     }
     override val mAdapter: CommonAdapter<VideoBean> = createPageAdapter(
-        15,
+        BR.viewModel,
         R.layout.item_callshow,
-        11
+        BR.onItemClickListener
     )
 
     /**

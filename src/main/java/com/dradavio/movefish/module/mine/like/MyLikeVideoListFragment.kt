@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dradavio.movefish.BR
 import com.dradavio.movefish.R
 import com.dradavio.movefish.data.db.entity.VideoBean
 import com.dradavio.movefish.databinding.FragmentMyLikeVideoBinding
@@ -41,7 +42,7 @@ class MyLikeVideoListFragment : MYBaseListFragment<FragmentMyLikeVideoBinding, M
     /**
      * Created once per fragment, so getMAdapter always returns the same adapter instance.
      */
-    override val mAdapter: CommonAdapter<VideoBean> = createPageAdapter(15, R.layout.item_my_like_video, 11)
+    override val mAdapter: CommonAdapter<VideoBean> = createPageAdapter(BR.viewModel, R.layout.item_my_like_video, BR.onItemClickListener)
 
     /**
      * The tapped bean is passed as a Parcelable under this key; the detail screen must read the

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.dradavio.movefish.BR
 import com.dradavio.movefish.R
 import com.dradavio.movefish.common.ListHelper
 import com.dradavio.movefish.data.bean.EquityBean
@@ -32,7 +33,7 @@ class BuyFragment : SeptenaryVipFragment<FragmentBuyBinding, BuyViewModel>() {
     override val mViewModel: BuyViewModel by  viewModel { parametersOf(arguments)}
 
     // Data binding variable id of the goods item layout
-    override val goodItemBrId: Int? = 15
+    override val goodItemBrId: Int? = BR.viewModel
 
     override val goodItemLayoutId: Int?
         get() = R.layout.item_good
@@ -74,7 +75,7 @@ class BuyFragment : SeptenaryVipFragment<FragmentBuyBinding, BuyViewModel>() {
         // Four columns, so the eight equity entries in BuyViewModel fill two rows.
         mViewBinding.equityRecyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
         mViewBinding.equityRecyclerView.adapter = object : CommonAdapter<EquityBean>(
-            BrId = 15,
+            BrId = BR.viewModel,
             itemCallback = ListHelper.getSimpleItemCallback()
         ) {
             override fun getLayoutId(viewType: Int): Int {

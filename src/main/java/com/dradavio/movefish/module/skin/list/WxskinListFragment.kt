@@ -52,7 +52,7 @@ class WxskinListFragment : MYBaseListFragment<FragmentWxskinListBinding, WxskinL
     override val mViewModel: WxskinListViewModel by viewModel { parametersOf(arguments) }
 
     override val mAdapter: CommonAdapter<VideoBean> = createPageAdapter<VideoBean>(
-        15,
+        BR.viewModel,
         R.layout.item_wxskin,
         BR.wx
     )

@@ -4,6 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.Glide
+import com.dradavio.movefish.BR
 import com.google.gson.Gson
 import com.dradavio.movefish.R
 import com.dradavio.movefish.common.SpHelper
@@ -30,7 +31,7 @@ class WallpaperDetailAdapter constructor(
     private val fragment: WallpaperDetailFragment,
     data: ItemCallbackWithData<VideoBean>
 ) :
-    CommonAdapter<VideoBean>(data, 15, 0, 0, null, fragment, null, null) {
+    CommonAdapter<VideoBean>(data, BR.viewModel, 0, 0, null, fragment, null, null) {
     override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_wallpaper_detail
     }

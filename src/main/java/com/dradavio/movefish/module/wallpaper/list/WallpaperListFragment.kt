@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dradavio.movefish.BR
 import com.dradavio.movefish.R
 import com.dradavio.movefish.common.ListHelper
 import com.dradavio.movefish.data.bean.CategorysBean
@@ -32,7 +33,7 @@ class WallpaperListFragment :
      */
     override val mViewModel: WallpaperListViewModel by viewModel { parametersOf(arguments) }
     override val mAdapter =
-        createPageAdapter<VideoBean>(15, R.layout.item_wallpaper, 11)
+        createPageAdapter<VideoBean>(BR.viewModel, R.layout.item_wallpaper, BR.onItemClickListener)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -77,7 +78,7 @@ class WallpaperListFragment :
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         val categoryAdapter = object : CommonAdapter<CategorysBean>(
             ListHelper.getSimpleItemCallback(),
-            15,
+            BR.viewModel,
             onItemClickListener = object : OnItemClickListener<CategorysBean> {
                 override fun onItemClick(view: View, t: CategorysBean, position: Int) {
                     mViewModel.addLog(TAB, DESCRIPTION_1)

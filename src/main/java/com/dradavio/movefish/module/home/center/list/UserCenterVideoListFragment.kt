@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dradavio.movefish.BR
 import com.dradavio.movefish.R
 import com.dradavio.movefish.data.db.entity.VideoBean
 import com.dradavio.movefish.databinding.FragmentUsercenterVideoListBinding
@@ -46,7 +47,7 @@ class UserCenterVideoListFragment :
      */
     override val mViewModel: UserCenterVideoListViewModel by viewModel { parametersOf(arguments) }
 
-    override val mAdapter = createPageAdapter<VideoBean>(15, R.layout.item_usercenter_video, 11)
+    override val mAdapter = createPageAdapter<VideoBean>(BR.viewModel, R.layout.item_usercenter_video, BR.onItemClickListener)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
