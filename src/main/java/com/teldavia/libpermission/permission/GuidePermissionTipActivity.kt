@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.teldavia.libpermission.R
 import com.teldavia.libpermission.permission.utils.AppUtils
+import com.teldavia.libpermission.permission.utils.GuideTips
 import com.teldavia.libpermission.permission.utils.PhoneBrandUtil
 import com.teldavia.libpermission.permission.utils.PhoneOSUtil
 import com.teldavia.libpermission.permission.utils.SpanBuilder
@@ -42,7 +43,7 @@ class GuidePermissionTipActivity : AppCompatActivity() {
         // inflated only once.
         when (intent.getIntExtra(TIPS_FLAG, 0)) {
             //1 悬浮窗
-            1 -> {
+            GuideTips.TIPS_FLAG_FLOW_WINDOW_PERMISSION -> {
                 //小米 Android 10 以下
                 if (PhoneBrandUtil.isMI() && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     // MIUI below Android 10 reuses the vivo lock-screen layout and rewrites its
@@ -85,7 +86,7 @@ class GuidePermissionTipActivity : AppCompatActivity() {
                 }
             }
             //2 系统通知使用权引导
-            2 -> {
+            GuideTips.TIPS_FLAG_NOTIFICATION_LISTENER_SERVICE_PERMISSION -> {
                 findViewById<ViewStub>(R.id.viewstub_notification_listener_service).inflate()
                 // Offsets 7..14 cover 【通知使用权】: 【 is at index 7 and 】 at index 13.
                 SpanBuilder("该设置需要开启【通知使用权】，以避免设置失效，该权限不会被用于获取其他信息，请放心开启。")
@@ -105,7 +106,7 @@ class GuidePermissionTipActivity : AppCompatActivity() {
                 }
             }
             //4 锁屏显示
-            4 -> {
+            GuideTips.TIPS_FLAG_LOCK_SCREEN_SHOW_PERMISSION -> {
                 if (PhoneBrandUtil.isVIVO() || PhoneBrandUtil.isMI()) {
                     findViewById<ViewStub>(R.id.viewstub_lock_screen_show_vivo).inflate()
                     SpanBuilder("找到【锁屏显示】并开启。")
@@ -120,7 +121,7 @@ class GuidePermissionTipActivity : AppCompatActivity() {
                 }
             }
             //3 自启动
-            3 -> {
+            GuideTips.TIPS_FLAG_AUTO_LAUNCH_PERMISSION -> {
                 // Brands are checked before HarmonyOS, so OPPO, Samsung and vivo devices never
                 // reach the HarmonyOS layout. Huawei devices reach it only when isHarmonyOs() is
                 // true.
@@ -215,7 +216,7 @@ class GuidePermissionTipActivity : AppCompatActivity() {
                 }
             }
             //5 后台弹窗权限
-            5 -> {
+            GuideTips.TIPS_FLAG_BACKGROUND_POPUP_PERMISSION -> {
                 // vivo and Xiaomi are tested first. The HarmonyOS layout needs both a Huawei brand
                 // and HarmonyOS.
                 if (PhoneBrandUtil.isVIVO() || PhoneBrandUtil.isMI()) {
@@ -250,7 +251,7 @@ class GuidePermissionTipActivity : AppCompatActivity() {
                 }
             }
             //6 忽略电量优化
-            6 -> {
+            GuideTips.TIPS_FLAG_IGNORING_BATTERY_OPTIMIZATIONS_PERMISSION -> {
                 if (PhoneBrandUtil.isMI()) {
                     findViewById<ViewStub>(R.id.viewstub_ignoring_battery_optimizations_mi).inflate()
                     // Offsets 3..8 cover 无限制】 and leave 【 at index 2 uncoloured.
@@ -265,7 +266,7 @@ class GuidePermissionTipActivity : AppCompatActivity() {
                 }
             }
             //7 无障碍权限
-            7 -> {
+            GuideTips.TIPS_FLAG_ACCESSIBILITY_PERMISSION -> {
                 if (PhoneBrandUtil.isSamsung()) {
                     findViewById<ViewStub>(R.id.viewstub_accessibility_samsung).inflate()
                     var text = "一键开启权限需开启【无障碍权限】，开启后" + "可帮助您自动开其视频铃声所需权限。该权限不会被用于其他用途，请放心开启"
@@ -309,7 +310,7 @@ class GuidePermissionTipActivity : AppCompatActivity() {
                 }
             }
             //8 使用情况访问权
-            8 -> {
+            GuideTips.TIPS_USAGE_ACCESS_SETTINGS -> {
                 // This layout is static, so no text is filled in at runtime.
                 findViewById<ViewStub>(R.id.viewstub_usage_access_settings).inflate()
             }

@@ -71,7 +71,7 @@ enum class PermissionFixType(var type: Int) {
                 FloatWindowPermissionUtil.requestPermission(activity)
                 GuideTips.startTipActivityDelayed(
                     activity,
-                    1
+                    GuideTips.TIPS_FLAG_FLOW_WINDOW_PERMISSION
                 )
             }
 
@@ -79,7 +79,7 @@ enum class PermissionFixType(var type: Int) {
                 NotificationListenerServicePermissionUtil.requestPermission(activity)
                 GuideTips.startTipActivityDelayed(
                     activity,
-                    2
+                    GuideTips.TIPS_FLAG_NOTIFICATION_LISTENER_SERVICE_PERMISSION
                 )
             }
 
@@ -92,7 +92,7 @@ enum class PermissionFixType(var type: Int) {
                 IgnoringBatteryOptimizationsPermissionUtil.requestPermission(activity)
                 GuideTips.startTipActivityDelayed(
                     activity,
-                    6
+                    GuideTips.TIPS_FLAG_IGNORING_BATTERY_OPTIMIZATIONS_PERMISSION
                 )
             }
 
@@ -108,7 +108,7 @@ enum class PermissionFixType(var type: Int) {
                 })
                 GuideTips.startTipActivityDelayed(
                     activity,
-                    3
+                    GuideTips.TIPS_FLAG_AUTO_LAUNCH_PERMISSION
                 )
             }
 
@@ -121,7 +121,7 @@ enum class PermissionFixType(var type: Int) {
                 })
                 GuideTips.startTipActivityDelayed(
                     activity,
-                    4
+                    GuideTips.TIPS_FLAG_LOCK_SCREEN_SHOW_PERMISSION
                 )
             }
 
@@ -134,7 +134,7 @@ enum class PermissionFixType(var type: Int) {
                 })
                 GuideTips.startTipActivityDelayed(
                     activity,
-                    5
+                    GuideTips.TIPS_FLAG_BACKGROUND_POPUP_PERMISSION
                 )
             }
         }

@@ -90,7 +90,7 @@ abstract class AbstractPermissionUtil(
         if (this is FloatWindowPermissionUtil) {
             Handler().postDelayed({
                 //在需要更新的场景，调用更新方法传参更新引导页
-                GuideTips.startTipActivity(activity, 1)
+                GuideTips.startTipActivity(activity, GuideTips.TIPS_FLAG_FLOW_WINDOW_PERMISSION)
             }, 300)
         }
     }

@@ -38,7 +38,7 @@ class AutoLaunchPermissionUtil(permissionShowName: String) :
     }
 
     override fun tipsFlag(): Int {
-        return 3
+        return GuideTips.TIPS_FLAG_AUTO_LAUNCH_PERMISSION
     }
 
     companion object {

@@ -30,7 +30,7 @@ class BackgroundPopupPermissionUtil(permissionShowName: String = "后台弹出�
 
     override fun tipsFlag(): Int {
         // Selects this step's guide tip.
-        return 5
+        return GuideTips.TIPS_FLAG_BACKGROUND_POPUP_PERMISSION
     }
 
     companion object {

@@ -45,5 +45,5 @@ class UsageAccessSettingsPermissionUtil : AbstractPermissionUtil(permissionName,
 
     override fun requestPermission(activity: FragmentActivity, resultRequest: RequestPermissionResult) = Companion.requestPermission(activity, resultRequest)
 
-    override fun tipsFlag(): Int = 8
+    override fun tipsFlag(): Int = GuideTips.TIPS_USAGE_ACCESS_SETTINGS
 }
