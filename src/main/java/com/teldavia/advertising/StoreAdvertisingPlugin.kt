@@ -175,7 +175,7 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
             for ((key, value) in it) {
                 // Type 71 is the only type whose response changes showAd, so its extras are
                 // logged.
-                if (cvType == 71) {
+                if (cvType == IStoreAdvertisingPlugin.CV_TYPE_AD_ECPM) {
                     Timber.e("uploadAction ecpm upload key：$key  value：$value")
                 }
                 request.addParam(key, value)
@@ -223,7 +223,7 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
             Timber.e("uploadAction $cvType =>${Gson().toJson(resultData)}")
             // showAd changes only for type 71 with code 0 and non-null data. It is skipped while
             // mAdOptionInfo is null.
-            if (cvType == 71 && resultData.code==0){
+            if (cvType == IStoreAdvertisingPlugin.CV_TYPE_AD_ECPM && resultData.code==0){
                 if (resultData.data!=null){
                     AdOptionUtils.mAdOptionInfo?.isShowAd=resultData.data.showFlag
                 }

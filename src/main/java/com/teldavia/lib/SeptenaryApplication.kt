@@ -17,6 +17,7 @@ import com.teldavia.lib.common.BaseSpHelper
 import com.teldavia.lib.data.bean.AgreementResult
 import com.teldavia.lib.data.bean.StoreType
 import com.teldavia.lib.data.constants.SeptenaryAdConstants
+import com.teldavia.lib.data.constants.SeptenaryCommonConstants
 import com.teldavia.lib.di.SeptenaryModule
 import com.teldavia.lib.module.main.SeptenaryMainActivity
 import com.teldavia.lib.module.splash.BaseSplashActivity
@@ -377,31 +378,31 @@ abstract class SeptenaryApplication : BaseApplication(), ISeptenaryParamsProvide
                         // are ignored, and a later entry of the same type replaces an earlier one.
                         AdOptionUtils.mAdOptionInfo?.advert?.forEach {
                             when (it.advertType) {
-                                61 -> {
+                                SeptenaryCommonConstants.ADTYPE_SPLASH -> {
                                     SeptenaryAdConstants.mSplashAdData1 = it
                                     Timber.e("开屏1")
                                     Timber.e(Gson().toJson(it))
                                 }
 
-                                62 -> {
+                                SeptenaryCommonConstants.ADTYPE_INTERS -> {
                                     SeptenaryAdConstants.mIntersAdData = it
                                     Timber.e("插屏")
                                     Timber.e(Gson().toJson(it))
                                 }
 
-                                63 -> {
+                                SeptenaryCommonConstants.ADTYPE_REWARD -> {
                                     SeptenaryAdConstants.mRewardAdData = it
                                     Timber.e("激励视频")
                                     Timber.e(Gson().toJson(it))
                                 }
 
-                                64 -> {
+                                SeptenaryCommonConstants.ADTYPE_NATIVE -> {
                                     SeptenaryAdConstants.mNativeAdData = it
                                     Timber.e("信息流")
                                     Timber.e(Gson().toJson(it))
                                 }
 
-                                65 -> {
+                                SeptenaryCommonConstants.ADTYPE_BANNER -> {
                                     SeptenaryAdConstants.mBannerAdData = it
                                     Timber.e("横幅")
                                     Timber.e(Gson().toJson(it))

@@ -17,6 +17,7 @@ import com.teldavia.lib.data.bean.PayChannel
 import com.teldavia.lib.data.bean.PayResp
 import com.teldavia.lib.data.bean.UpdateInfo
 import com.teldavia.lib.data.bean.WxPayBean
+import com.teldavia.lib.data.constants.SeptenaryServerConstants
 import com.teldavia.lib.module.login.WechatLoginActivity
 import com.teldavia.lib.net.MainApi
 import com.teldavia.lib.net.Url
@@ -248,7 +249,7 @@ object SeptenaryLib {
         } catch (e: Throwable) {
             Timber.e("######runWithCheckAuth######")
             Timber.e(Gson().toJson((e as RetrofitException).commonResponse?.code))
-            val isUnLogin = e.commonResponse != null && e.commonResponse!!.code != null && e.commonResponse!!.code?.toInt() == 401
+            val isUnLogin = e.commonResponse != null && e.commonResponse!!.code != null && e.commonResponse!!.code?.toInt() == SeptenaryServerConstants.HTTP_CODE_TOKEN_INVALID
             if (isUnLogin) {
                 val context = get<Application>(Application::class.java)
                 clearUserInfo(context)
@@ -466,17 +467,17 @@ object SeptenaryLib {
         val application: Application by inject(Application::class.java)
         //如果是从未支付的
         if (BaseSpHelper.isFirstPay(application)) {
-            storeAdvertisingUserActiveUpload(69)
+            storeAdvertisingUserActiveUpload(IStoreAdvertisingPlugin.CV_TYPE_API_PAY)
         }
     }
 
     internal suspend fun storeAdvertisingUserActiveUpload() {
-        storeAdvertisingUserActiveUpload(67)
+        storeAdvertisingUserActiveUpload(IStoreAdvertisingPlugin.CV_TYPE_ACTIVETION)
     }
 
     private suspend fun storeAdvertisingUserRegisterUpload() {
         Timber.d("storeAdvertisingUserRegisterUpload=>上传用户注册的行为给应用商店")
-        storeAdvertisingUserActiveUpload(68)
+        storeAdvertisingUserActiveUpload(IStoreAdvertisingPlugin.CV_TYPE_REGISTER)
     }
 
     /**

@@ -4,6 +4,8 @@ import androidx.fragment.app.FragmentActivity
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 import com.teldavia.lib.SeptenaryLib
 import com.teldavia.lib.data.bean.AdData
+import com.teldavia.lib.data.constants.SeptenaryCommonConstants
+import com.teldavia.lib.plugin.IStoreAdvertisingPlugin
 import com.teldavia.lib.utils.AdOptionUtils
 import com.teldavia.libad.common.LibAdApi
 import com.teldavia.libad.common.api.IHQAdShowCallback
@@ -246,9 +248,9 @@ class InterstitialAdHelper {
                         // null yields that.
                         GlobalScope.launch {
                             SeptenaryLib.storeAdvertisingAdEcpmUpload(
-                                71,
+                                IStoreAdvertisingPlugin.CV_TYPE_AD_ECPM,
                                 showEcpm?.ecpm.toString(),
-                                62
+                                SeptenaryCommonConstants.ADTYPE_INTERS
                             )
                         }
                     }

@@ -5,6 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 import com.teldavia.lib.SeptenaryLib
 import com.teldavia.lib.data.bean.AdData
+import com.teldavia.lib.data.constants.SeptenaryCommonConstants
+import com.teldavia.lib.plugin.IStoreAdvertisingPlugin
 import com.teldavia.libad.common.HQAdPlatform
 import com.teldavia.libad.common.LibAdApi
 import com.teldavia.libad.common.api.IHQAdShowCallback
@@ -88,7 +90,7 @@ class RewardAdHelper {
                 GlobalScope.launch {
                     // A missing ecpm is sent as the text "null", because toString() is applied to
                     // the nullable value.
-                    SeptenaryLib.storeAdvertisingAdEcpmUpload(71, (showEcpm?.ecpm).toString(), 63)
+                    SeptenaryLib.storeAdvertisingAdEcpmUpload(IStoreAdvertisingPlugin.CV_TYPE_AD_ECPM, (showEcpm?.ecpm).toString(), SeptenaryCommonConstants.ADTYPE_REWARD)
                     SeptenaryLib.storeSystemLogActiveUpload(
                         mapOf(
                             Pair("motivateVideoShowSuccess", "1")

@@ -15,7 +15,9 @@ import com.teldavia.lib.SeptenaryLib
 import com.teldavia.lib.common.BaseSpHelper
 import com.teldavia.lib.data.bean.AdData
 import com.teldavia.lib.data.constants.SeptenaryAdConstants
+import com.teldavia.lib.data.constants.SeptenaryCommonConstants
 import com.teldavia.lib.module.policy.PrivacyPolicyDialog
+import com.teldavia.lib.plugin.IStoreAdvertisingPlugin
 import com.teldavia.lib.utils.AdOptionUtils
 import com.teldavia.libad.common.HQAdPlatform
 import com.teldavia.libad.common.LibAdApi
@@ -95,7 +97,7 @@ abstract class BaseSplashActivity : FragmentActivity() {
                     //上报
                     GlobalScope.launch {
                         //广告eCPM值上报
-                        SeptenaryLib.storeAdvertisingAdEcpmUpload(71,showEcpm?.ecpm.toString(), 61)
+                        SeptenaryLib.storeAdvertisingAdEcpmUpload(IStoreAdvertisingPlugin.CV_TYPE_AD_ECPM,showEcpm?.ecpm.toString(), SeptenaryCommonConstants.ADTYPE_SPLASH)
                     }
                 }
 
@@ -341,7 +343,7 @@ abstract class BaseSplashActivity : FragmentActivity() {
                     }
                     //广告eCPM值上报
                     GlobalScope.launch {
-                        SeptenaryLib.storeAdvertisingAdEcpmUpload(71,showEcpm?.ecpm.toString(), 61)
+                        SeptenaryLib.storeAdvertisingAdEcpmUpload(IStoreAdvertisingPlugin.CV_TYPE_AD_ECPM,showEcpm?.ecpm.toString(), SeptenaryCommonConstants.ADTYPE_SPLASH)
                         if (getAdData()?.advertisingSpaceId == SeptenaryAdConstants.mSplashAdData1?.advertisingSpaceId) {
                             if (isHotLaunch) {
                                 //热启动_可展示
@@ -463,7 +465,7 @@ abstract class BaseSplashActivity : FragmentActivity() {
                     }
                     //广告eCPM值上报
                     GlobalScope.launch {
-                        SeptenaryLib.storeAdvertisingAdEcpmUpload(71,showEcpm?.ecpm.toString(), 61)
+                        SeptenaryLib.storeAdvertisingAdEcpmUpload(IStoreAdvertisingPlugin.CV_TYPE_AD_ECPM,showEcpm?.ecpm.toString(), SeptenaryCommonConstants.ADTYPE_SPLASH)
                         if (getAdData()?.advertisingSpaceId == SeptenaryAdConstants.mSplashAdData1?.advertisingSpaceId) {
                             if (isHotLaunch) {
                                 //热启动_可展示

@@ -13,6 +13,8 @@ import com.teldavia.lib.SeptenaryLib
 import com.teldavia.lib.common.BaseSpHelper
 import com.teldavia.lib.data.bean.AdData
 import com.teldavia.lib.data.constants.SeptenaryAdConstants
+import com.teldavia.lib.data.constants.SeptenaryCommonConstants
+import com.teldavia.lib.plugin.IStoreAdvertisingPlugin
 import com.teldavia.lib.utils.AdOptionUtils
 import com.teldavia.libad.common.HQAdPlatform
 import com.teldavia.libad.common.LibAdApi
@@ -212,9 +214,9 @@ abstract class BaseUninstallRetainActivity :FragmentActivity(){
                 if (isHideSkipButton()) startJob(3,5000L)
                 GlobalScope.launch {
                     SeptenaryLib.storeAdvertisingAdEcpmUpload(
-                        71,
+                        IStoreAdvertisingPlugin.CV_TYPE_AD_ECPM,
                         showEcpm?.ecpm.toString(),
-                        61)
+                        SeptenaryCommonConstants.ADTYPE_SPLASH)
                     if (getAdData()?.advertisingSpaceId == SeptenaryAdConstants.mSplashAdData1?.advertisingSpaceId) {
                         if (isHotLaunch) {
                             //热启动开屏广告展示成功
@@ -369,9 +371,9 @@ abstract class BaseUninstallRetainActivity :FragmentActivity(){
                     super.showSuccess(showEcpm)
                     GlobalScope.launch {
                         SeptenaryLib.storeAdvertisingAdEcpmUpload(
-                            71,
+                            IStoreAdvertisingPlugin.CV_TYPE_AD_ECPM,
                             showEcpm?.ecpm.toString(),
-                            61)
+                            SeptenaryCommonConstants.ADTYPE_SPLASH)
                     }
                 }
             })
