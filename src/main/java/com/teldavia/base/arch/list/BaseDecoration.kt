@@ -4,6 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.teldavia.base.arch.list.adapter.CommonAdapter
 
 abstract class BaseDecoration : RecyclerView.ItemDecoration() {
     enum class ITEM_TYPE {
@@ -30,18 +31,17 @@ abstract class BaseDecoration : RecyclerView.ItemDecoration() {
             if (-1 >= index) {
                 continue
             }
-            // view type 999 marks items that get no decoration
-            val isHeader = parent.adapter!!.getItemViewType(index) == 999
-            // An item followed by a type-999 item is treated as last, so it gets the end
+            val isLoadMoreFooter = parent.adapter!!.getItemViewType(index) == CommonAdapter.TYPE_LOAD_MORE
+            // An item followed by the load-more footer is treated as last, so it gets the end
             // decoration.
-            val isFooter = index + 1 < itemCount &&
-                    parent.adapter!!.getItemViewType(index + 1) == 999
-            if (!isHeader) {
+            val isBeforeLoadMore = index + 1 < itemCount &&
+                    parent.adapter!!.getItemViewType(index + 1) == CommonAdapter.TYPE_LOAD_MORE
+            if (!isLoadMoreFooter) {
                 parent.getDecoratedBoundsWithMargins(child, mBounds)
                 // Index 0 is always first, even when it is the only item; with 5 items, index 4 is
                 // last.
                 draw(parent, c, if (index == 0) ITEM_TYPE.first
-                else if (isFooter) ITEM_TYPE.last
+                else if (isBeforeLoadMore) ITEM_TYPE.last
                 else if (index == itemCount - 1) ITEM_TYPE.last
                 else ITEM_TYPE.middle, index, mBounds)
             }
@@ -58,18 +58,18 @@ abstract class BaseDecoration : RecyclerView.ItemDecoration() {
         // needOffset defaults to false, so a subclass must override it to get any offsets.
         if (parent.adapter != null && needOffset()) {
             val itemCount = parent.adapter!!.itemCount
-            val isHeader = parent.adapter!!.getItemViewType(index) == 999
-            val isFooter = index + 1 < itemCount &&
-                    parent.adapter!!.getItemViewType(index + 1) == 999
+            val isLoadMoreFooter = parent.adapter!!.getItemViewType(index) == CommonAdapter.TYPE_LOAD_MORE
+            val isBeforeLoadMore = index + 1 < itemCount &&
+                    parent.adapter!!.getItemViewType(index + 1) == CommonAdapter.TYPE_LOAD_MORE
             if (parent.getChildAdapterPosition(view) == -1) {
                 return
             }
-            // Type-999 items keep whatever offsets the superclass set.
-            if (!isHeader) {
+            // Load-more footers keep whatever offsets the superclass set.
+            if (!isLoadMoreFooter) {
                 getOffset(
                     outRect,
                     if (index == 0) ITEM_TYPE.first
-                    else if (isFooter) ITEM_TYPE.last
+                    else if (isBeforeLoadMore) ITEM_TYPE.last
                     else if (index == itemCount - 1) ITEM_TYPE.last
                     else ITEM_TYPE.middle, index
                 )
