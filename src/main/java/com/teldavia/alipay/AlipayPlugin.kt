@@ -6,6 +6,7 @@ import android.text.TextUtils
 
 import com.alipay.sdk.app.PayTask
 import com.teldavia.alipay.bean.PayResult
+import com.teldavia.lib.SeptenaryLib
 import com.teldavia.lib.plugin.IAliPayPlugin
 
 import timber.log.Timber
@@ -33,7 +34,7 @@ class AlipayPlugin : IAliPayPlugin {
         } else {
             Timber.tag(TAG).d("aliPay error: $result, orderInfo: $orderInfo")
             // unparseable status codes fall back to 10000
-            false to ((resultCode.toIntOrNull() ?: 10000) to result.memo)
+            false to ((resultCode.toIntOrNull() ?: SeptenaryLib.ERROR_CODE_UNKNOWN) to result.memo)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.teldavia.wechatloginpay
 
 import android.content.Context
 import com.google.gson.Gson
+import com.teldavia.lib.SeptenaryLib
 import com.teldavia.lib.data.bean.WxPayBean
 import com.teldavia.lib.data.bean.WxTokenBean
 import com.teldavia.lib.data.bean.WxUserInfoBean
@@ -57,7 +58,7 @@ class WeChatPlugin : IWeChatLoginPayPlugin {
                     // throws; every such case reports error 10000 with the exception. An exception
                     // thrown by callback on the success path also lands here, so callback can be
                     // invoked a second time with false.
-                    callback.invoke(false, null, 10000, e)
+                    callback.invoke(false, null, SeptenaryLib.ERROR_CODE_UNKNOWN, e)
                 }
             },
             { code, it ->

@@ -9,6 +9,7 @@ import android.os.Build
 
 import com.google.gson.Gson
 import com.teldavia.base.net.convert.TypeHelper
+import com.teldavia.lib.SeptenaryLib
 import com.teldavia.lib.data.bean.WxPayBean
 import com.teldavia.lib.data.bean.WxTokenBean
 import com.teldavia.lib.data.bean.WxUserInfoBean
@@ -84,7 +85,7 @@ object WechatUtil : IWXAPIEventHandler {
         failed: (code: Int, e: Throwable) -> Unit
     ) {
         if (!isInstallWeChat()) {
-            failed.invoke(10002, Throwable("wx is not install"))
+            failed.invoke(SeptenaryLib.ERROR_CODE_NOT_INSTALL, Throwable("wx is not install"))
             return
         }
         val req = SendAuth.Req()
@@ -112,7 +113,7 @@ object WechatUtil : IWXAPIEventHandler {
         if (!isInstallWeChat()) {
             weChatPayCallback.invoke(
                 false,
-                10002,
+                SeptenaryLib.ERROR_CODE_NOT_INSTALL,
                 Throwable("wx is not install")
             )
             return
@@ -154,7 +155,7 @@ object WechatUtil : IWXAPIEventHandler {
                     if (expectedState == null || res.state != expectedState) {
                         Timber.d("微信登录失败: state mismatch")
                         actionWeChatLoginFailed?.invoke(
-                            10000,
+                            SeptenaryLib.ERROR_CODE_UNKNOWN,
                             Throwable("state mismatch")
                         )
                         return
@@ -165,7 +166,7 @@ object WechatUtil : IWXAPIEventHandler {
                 } else {
                     Timber.d("微信登录失败:${resp}")
                     actionWeChatLoginFailed?.invoke(
-                        if (resp.errCode == -2) 10003 else resp.errCode,
+                        if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) SeptenaryLib.ERROR_CODE_USER_CANCEL else resp.errCode,
                         Throwable("code:${resp.errCode}")
                     )
                 }
@@ -176,7 +177,7 @@ object WechatUtil : IWXAPIEventHandler {
                 } else {
                     actionWeChatPayCallback?.invoke(
                         false,
-                        if (resp.errCode == -2) 10003 else resp.errCode,
+                        if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) SeptenaryLib.ERROR_CODE_USER_CANCEL else resp.errCode,
                         Throwable("code:${resp.errCode}")
                     )
                 }
@@ -234,7 +235,7 @@ object WechatUtil : IWXAPIEventHandler {
                     Timber.d("https://developers.weixin.qq.com/doc/oplatform/Return_codes/Return_code_descriptions_new.html")
                     withContext(Dispatchers.Main) {
                         actionWeChatLoginFailed?.invoke(
-                            it.errcode?.toIntOrNull() ?: 10000,
+                            it.errcode?.toIntOrNull() ?: SeptenaryLib.ERROR_CODE_UNKNOWN,
                             Throwable("err_msg:${it.errmsg}")
                         )
                     }
@@ -245,7 +246,7 @@ object WechatUtil : IWXAPIEventHandler {
                 Timber.d("get access token failed: 错误信息:${it.message}")
                 withContext(Dispatchers.Main) {
                     actionWeChatLoginFailed?.invoke(
-                        10000,
+                        SeptenaryLib.ERROR_CODE_UNKNOWN,
                         it
                     )
                 }
@@ -293,7 +294,7 @@ object WechatUtil : IWXAPIEventHandler {
                 Timber.d("get user info failed:$it")
                 withContext(Dispatchers.Main) {
                     actionWeChatLoginFailed?.invoke(
-                        10000,
+                        SeptenaryLib.ERROR_CODE_UNKNOWN,
                         it
                     )
                 }

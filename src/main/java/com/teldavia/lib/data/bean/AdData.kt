@@ -17,7 +17,7 @@ class AdData {
     var id: String = ""
 
     // 创建时按 advertPlatform 的初始值计算一次
-    var advertPlatformName :String = if (advertPlatform == 46) "穿山甲" else "穿山甲聚合"
+    var advertPlatformName :String = if (advertPlatform == HQAdPlatform.csj.code) "穿山甲" else "穿山甲聚合"
 
     /**
      * Reads advertPlatform's current value, unlike advertPlatformName.

@@ -3,6 +3,7 @@ package com.teldavia.lib.module.login
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -64,9 +65,9 @@ abstract class BaseLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, Wech
                 IntentUtils.success(this@BaseLoginActivity)
             } else {
                 when (errType) {
-                    10001 -> this.longToast("登录插件未注册")
-                    10002 -> this.longToast("请先安装应用")
-                    10003 -> this.longToast("取消登录")
+                    SeptenaryLib.ERROR_CODE_UNREGISTER -> this.longToast("登录插件未注册")
+                    SeptenaryLib.ERROR_CODE_NOT_INSTALL -> this.longToast("请先安装应用")
+                    SeptenaryLib.ERROR_CODE_USER_CANCEL -> this.longToast("取消登录")
                     else -> this.longToast("登录失败，请稍后再试")
                 }
 
@@ -112,7 +113,7 @@ abstract class BaseLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, Wech
             // Any lookup failure gives an empty name rather than an exception.
             try {
                 val pm = this.packageManager
-                val pi = pm.getApplicationInfo(this.packageName, 128)
+                val pi = pm.getApplicationInfo(this.packageName, PackageManager.GET_META_DATA)
                 return pi.loadLabel(pm).toString()
             } catch (e: Exception) {
                 e.printStackTrace()
