@@ -549,9 +549,9 @@ class WQSkinService : InCallService(), ScreenListener.ScreenStateListener,
             answerPhoneAidl()
         } else if (Build.VERSION.SDK_INT >= 21) {
             try {
-                val declaredMethod: Method =
+                val acceptMethod: Method =
                     telecomManager.javaClass.getMethod("acceptRingingCall")
-                declaredMethod.invoke(telecomManager)
+                acceptMethod.invoke(telecomManager)
             } catch (e: Exception) {
                 e.printStackTrace()
                 answerPhone()
@@ -763,17 +763,17 @@ class WQSkinService : InCallService(), ScreenListener.ScreenStateListener,
                     // When the call ends, the player is paused and freed before the "call" window
                     // is closed. The "callStateIdle" broadcast goes out first.
                     TelephonyManager.CALL_STATE_IDLE -> {
-                        val intentFilter = Intent()
-                        intentFilter.action = "callStateIdle"
-                        sendBroadcast(intentFilter)
+                        val intent = Intent()
+                        intent.action = "callStateIdle"
+                        sendBroadcast(intent)
                         mVideoPlayerWrapper?.onPause()
                         mVideoPlayerWrapper?.onDestroy()
                         EasyFloat.dismiss("call")
                     }
                     TelephonyManager.CALL_STATE_RINGING -> run {
-                        val intentFilter = Intent()
-                        intentFilter.action = "callStateRinging"
-                        sendBroadcast(intentFilter)
+                        val intent = Intent()
+                        intent.action = "callStateRinging"
+                        sendBroadcast(intent)
                         Timber.tag(TAG).e("---------onCallStateChanged2-------->" + state + "---->" + phoneNumber + " ----")
                         // A ringing call with no number still sends "callStateRinging", but shows
                         // no window.
@@ -793,10 +793,10 @@ class WQSkinService : InCallService(), ScreenListener.ScreenStateListener,
     private fun getDealWithPhoneNum(phoneNum: String): String {
         val length = phoneNum.length
         return if (length == 11) {
-            val substring = phoneNum.substring(0, 3)
-            val substring2 = phoneNum.substring(3, 7)
-            val substring3 = phoneNum.substring(7)
-            "$substring $substring2 $substring3"
+            val prefix = phoneNum.substring(0, 3)
+            val middle = phoneNum.substring(3, 7)
+            val suffix = phoneNum.substring(7)
+            "$prefix $middle $suffix"
         } else {
             phoneNum
         }

@@ -69,6 +69,6 @@ fun randomProbability(number: Int): Boolean =
     } else {
         // nextInt(100) yields 0..99. For example, number 30 succeeds on 30 of 100 values, which is
         // 30%.
-        val temper = Random.nextInt(100)
-        (temper < number)
+        val roll = Random.nextInt(100)
+        (roll < number)
     }

@@ -209,9 +209,9 @@ public class HeaderLayout extends RelativeLayout {
 
     }
     public void setLeftCenterRight(OnLeftClickListener lefthand,
-                                   OnMiddleClickListener othello, OnRightClickListener rightclick) {
+                                   OnMiddleClickListener middleClick, OnRightClickListener rightclick) {
         setLeftClick(lefthand);
-        setMiddleClick(othello);
+        setMiddleClick(middleClick);
         setRightClick(rightclick);
 
 
@@ -269,8 +269,8 @@ public class HeaderLayout extends RelativeLayout {
         });
     }
 
-    private void setMiddleClick(OnMiddleClickListener othello) {
-        mOnMiddleClickListener = othello;
+    private void setMiddleClick(OnMiddleClickListener middleClick) {
+        mOnMiddleClickListener = middleClick;
         titleCenterView.setOnClickListener(new OnClickListener() {
 
             @Override

@@ -903,7 +903,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
     /**
      * Interstitial interval in items, read once when the fragment is created.
      */
-    private var mIndex: Int? =
+    private var mInterstitialInterval: Int? =
         AdOptionUtils.adNumValue("inters_ad_home_scroll")
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -919,14 +919,14 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
                 mViewModel.addLog(TAB, DESCRIPTION_2)
                 // A configured 0 would make the modulo below divide by zero, so it is read again
                 // with 5 as the default. A null value gets the same default on the next line.
-                when (mIndex) {
-                    0 -> mIndex = AdOptionUtils.adNumValue("inters_ad_home_scroll")?.takeIf { it != 0 } ?: 5
+                when (mInterstitialInterval) {
+                    0 -> mInterstitialInterval = AdOptionUtils.adNumValue("inters_ad_home_scroll")?.takeIf { it != 0 } ?: 5
                 }
-                Timber.e("mIndex：$mIndex  position：$position")
-                if (mIndex == null) mIndex = 5
+                Timber.e("mInterstitialInterval：$mInterstitialInterval  position：$position")
+                if (mInterstitialInterval == null) mInterstitialInterval = 5
                 // With the fallback interval of 5, the interstitial fires on positions 4, 9, 14
                 // and so on, which are the 5th, 10th and 15th videos.
-                if ((position + 1) % mIndex!! == 0) showInterstitialAd("inters_ad_home_scroll", false) {
+                if ((position + 1) % mInterstitialInterval!! == 0) showInterstitialAd("inters_ad_home_scroll", false) {
 
                 }
                 Timber.tag("TAG")

@@ -64,8 +64,8 @@ class WallpaperManageFragment :
     }
 
     private fun setTabLayout(tabs: List<CategorysBean>) {
-        val mIndicatorNormalColor = resources.getColor(R.color.color_333)
-        val mIndicatorSelectedColor = resources.getColor(R.color.color_666)
+        val selectedTextColor = resources.getColor(R.color.color_333)
+        val normalTextColor = resources.getColor(R.color.color_666)
         TabLayoutMediator(mViewBinding.tabLayout, mViewBinding.vpContent) { tab, position ->
             var mTabView = LayoutInflater.from(context).inflate(R.layout.tab_item, null)
             var mTvTable = mTabView.findViewById<TextView>(R.id.tab_item_text).apply {
@@ -79,7 +79,7 @@ class WallpaperManageFragment :
             // The first matching state wins: selected tabs get color_333, and the empty state set
             // matches every other tab, giving color_666.
             val states = arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf())
-            val colors = intArrayOf(mIndicatorNormalColor, mIndicatorSelectedColor)
+            val colors = intArrayOf(selectedTextColor, normalTextColor)
             val colorStateList = ColorStateList(states, colors)
             mTvTable.text = tabs[position].name
             mTvTable.textColor = resources.getColor(R.color.color_333)

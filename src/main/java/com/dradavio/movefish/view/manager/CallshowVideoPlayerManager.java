@@ -135,17 +135,17 @@ public class CallshowVideoPlayerManager {
                 }
             });
 
-            String url_false;
+            String playUrl;
             Utils.removeViewFormParent(videoView);
             //获取预缓存，若已缓存，切换为代理模式
             Log.e("视频加载原路径", url);
             if (url.startsWith("http")) {//网络地址
-                url_false = mPreloadManager.getPlayUrl(url);
-                Log.e("视频加载缓存路径", url_false);
+                playUrl = mPreloadManager.getPlayUrl(url);
+                Log.e("视频加载缓存路径", playUrl);
             } else {//本地地址
-                url_false = url;
+                playUrl = url;
             }
-            videoView.setUrl(url_false);
+            videoView.setUrl(playUrl);
             mController.addControlComponent(converView, true);
             FrameLayout frameLayout = container.findViewById(R.id.fl_video_container);
             frameLayout.addView(videoView);

@@ -508,10 +508,10 @@ class CallShowDetailFragment : MYBaseListFragment<FragmentCallshowDetailBinding,
 
     private val pagerSnapHelper: PagerSnapHelper by lazy { PagerSnapHelper() }
     /**
-     * An interstitial is shown on every mIndex-th page. A zero value is replaced in
+     * An interstitial is shown on every mInterstitialInterval-th page. A zero value is replaced in
      * onScrollStateChanged.
      */
-    private var mIndex: Int? = AdOptionUtils.adNumValue("inters_ad_callshow_scroll")
+    private var mInterstitialInterval: Int? = AdOptionUtils.adNumValue("inters_ad_callshow_scroll")
 
     private val mLayoutManager: LinearLayoutManager by lazy { DetailLayoutManager(this, requireContext()) }
 
@@ -549,11 +549,11 @@ class CallShowDetailFragment : MYBaseListFragment<FragmentCallshowDetailBinding,
             val relativePosition = abs(position - mCurrentPosition)
             // A missing or zero value from the config would break the modulo below, so the
             // home-scroll value, or 5, is used instead.
-            if (mIndex == null || mIndex == 0) {
-                mIndex = AdOptionUtils.adNumValue("inters_ad_home_scroll")?.takeIf { it != 0 } ?: 5
+            if (mInterstitialInterval == null || mInterstitialInterval == 0) {
+                mInterstitialInterval = AdOptionUtils.adNumValue("inters_ad_home_scroll")?.takeIf { it != 0 } ?: 5
             }
-            // With mIndex at 5, the ad shows at positions 4, 9 and 14, which is every fifth page.
-            if ((position + 1) % mIndex!! == 0) {
+            // With mInterstitialInterval at 5, the ad shows at positions 4, 9 and 14, which is every fifth page.
+            if ((position + 1) % mInterstitialInterval!! == 0) {
                 showInterstitialAd("inters_ad_home_scroll", false) { }
             }
 

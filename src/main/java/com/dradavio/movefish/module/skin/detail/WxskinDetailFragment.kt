@@ -50,7 +50,7 @@ import xyz.doikki.videoplayer.player.BaseVideoView
 class WxskinDetailFragment : MYBaseFragment<FragmentWxskinDetailBinding, WxskinDetailViewModel>(){
     /**
      * The fragment arguments are handed to the view model, which reads the skin bean and
-     * oIsLikeSkin from them.
+     * oIsLiveSkin from them.
      */
     override val mViewModel: WxskinDetailViewModel by viewModel { parametersOf(arguments) }
 
@@ -150,7 +150,7 @@ class WxskinDetailFragment : MYBaseFragment<FragmentWxskinDetailBinding, WxskinD
     }
 
     /**
-     * Recomputed in downLoad from oIsLikeSkin before each save.
+     * Recomputed in downLoad from oIsLiveSkin before each save.
      */
     private var skinType = 1   // 1：图片 0：视频
     private var mPlayerWrapper : VideoPlayerWrapper? = null
@@ -182,23 +182,23 @@ class WxskinDetailFragment : MYBaseFragment<FragmentWxskinDetailBinding, WxskinD
 
     override fun onResume() {
         super.onResume()
-        // The player is only created when oIsLikeSkin is true, so each lifecycle call is guarded
+        // The player is only created when oIsLiveSkin is true, so each lifecycle call is guarded
         // by the same check.
-        if (mViewModel.oIsLikeSkin.value == true) {
+        if (mViewModel.oIsLiveSkin.value == true) {
             mPlayerWrapper?.onResume()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        if (mViewModel.oIsLikeSkin.value == true) {
+        if (mViewModel.oIsLiveSkin.value == true) {
             mPlayerWrapper?.onPause()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        if (mViewModel.oIsLikeSkin.value == true) {
+        if (mViewModel.oIsLiveSkin.value == true) {
             mPlayerWrapper?.onDestroy()
         }
         //bg 开屏广告继续
@@ -231,7 +231,7 @@ class WxskinDetailFragment : MYBaseFragment<FragmentWxskinDetailBinding, WxskinD
                 // fully hidden or fully opaque. For example, progress 40 gives 40 / 110 + 0.05 ≈
                 // 0.41.
                 mAlpha = progress / 110.0f + 0.05F
-                if (mViewModel.oIsLikeSkin.value == true) {
+                if (mViewModel.oIsLiveSkin.value == true) {
                     mPlayerWrapper?.videoView?.alpha = mAlpha
                 } else {
                     mViewBinding.ivSkin.alpha = mAlpha
@@ -353,7 +353,7 @@ class WxskinDetailFragment : MYBaseFragment<FragmentWxskinDetailBinding, WxskinD
 
     private fun downLoad() {
         val videoPath = mViewModel.mBundleSkinBean?.url
-        skinType = if (mViewModel.oIsLikeSkin.value == true) {
+        skinType = if (mViewModel.oIsLiveSkin.value == true) {
             0
         } else {
             1
@@ -381,9 +381,9 @@ class WxskinDetailFragment : MYBaseFragment<FragmentWxskinDetailBinding, WxskinD
 
     private fun initData() {
         val skin = mViewModel.mBundleSkinBean
-        Timber.e("########当前皮肤详情${mViewModel.oIsLikeSkin.value.toString()}#########")
+        Timber.e("########当前皮肤详情${mViewModel.oIsLiveSkin.value.toString()}#########")
         Timber.e(Gson().toJson(skin))
-        if (mViewModel.oIsLikeSkin.value == true) {
+        if (mViewModel.oIsLiveSkin.value == true) {
             mPlayerWrapper = VideoPlayerWrapper()
             mPlayerWrapper?.initVideoView(requireContext(), mPlayerWrapper!!.javaClass.simpleName,true)
             mPlayerWrapper?.startPlayer(mViewBinding.videoContainer, skin?.url, true)

@@ -25,7 +25,7 @@ class WxskinDetailViewModel(
     /**
      * Seeded from the list's "intent_wxskin_islive" flag, false if absent.
      */
-    val oIsLikeSkin = MutableLiveData<Boolean>(bundle.getBoolean("intent_wxskin_islive", false))
+    val oIsLiveSkin = MutableLiveData<Boolean>(bundle.getBoolean("intent_wxskin_islive", false))
 
     fun addLog(tab: String, behaviorDescription: String) {
         execute {

@@ -115,7 +115,7 @@ class WallpaperDetailFragment : MYBaseListFragment<FragmentWallpapeDetailBinding
      * Sets the interstitial interval used in onScrollStateChanged. A value of 0 is replaced there
      * before the modulo.
      */
-    private var mIndex: Int? = AdOptionUtils.adNumValue("inters_ad_wallpaper_scroll")
+    private var mInterstitialInterval: Int? = AdOptionUtils.adNumValue("inters_ad_wallpaper_scroll")
 
 
     /**
@@ -543,12 +543,12 @@ class WallpaperDetailFragment : MYBaseListFragment<FragmentWallpapeDetailBinding
                     // Zero must be replaced before the modulo below, because % 0 throws
                     // ArithmeticException. If the replacement key returns null or 0, the interval
                     // falls back to 5.
-                    if (mIndex == null || mIndex == 0) {
-                        mIndex = AdOptionUtils.adNumValue("inters_ad_home_scroll")?.takeIf { it != 0 } ?: 5
+                    if (mInterstitialInterval == null || mInterstitialInterval == 0) {
+                        mInterstitialInterval = AdOptionUtils.adNumValue("inters_ad_home_scroll")?.takeIf { it != 0 } ?: 5
                     }
-                    // Shows an ad on every mIndex-th page counted from one. With mIndex 5, that is
+                    // Shows an ad on every mInterstitialInterval-th page counted from one. With mInterstitialInterval 5, that is
                     // positions 4, 9, 14, and so on.
-                    if ((position + 1) % mIndex!! == 0) {
+                    if ((position + 1) % mInterstitialInterval!! == 0) {
                         showInterstitialAd("inters_ad_home_scroll", false) {
                         }
                     }
