@@ -364,7 +364,7 @@ abstract class SeptenaryApplication : BaseApplication(), ISeptenaryParamsProvide
                         AdOptionUtils.mAdOptionInfo = info
 
                         if (ChannelUtil.getUmengChannel(this@SeptenaryApplication) != "test") {
-                            initJlRHGY()
+                            initJuliangAttribution()
                         }
                         Timber.e("get app config info")
                         Timber.e(Gson().toJson(AdOptionUtils.mAdOptionInfo))
@@ -453,7 +453,7 @@ abstract class SeptenaryApplication : BaseApplication(), ISeptenaryParamsProvide
         UMConfigure.init(this@SeptenaryApplication, UMConfigure.DEVICE_TYPE_PHONE, "")
     }
 
-    suspend fun initJlRHGY() {
+    suspend fun initJuliangAttribution() {
         val isShowAppLogFirst = AdOptionUtils.mAdOptionInfo?.firstFlag ?: false
         // Returns early when firstFlag is false and a Toutiao app id is set; with firstFlag true
         // it always goes on to AppLog init and the attribution call.

@@ -289,13 +289,13 @@ object SeptenaryLib {
                 val mainApi: MainApi by inject(MainApi::class.java)
 
                 // A missing OAID or IMEI is sent as an empty string, never as null.
-                val oiadStr = BaseSpHelper.getDeviceOaid(application) ?: ""
+                val oaidStr = BaseSpHelper.getDeviceOaid(application) ?: ""
                 val imeiStr = BaseSpHelper.getDeviceIMEI(application) ?: ""
-                Timber.e("create order oiad=>$oiadStr")
+                Timber.e("create order oiad=>$oaidStr")
                 Timber.e("create order imei=>$imeiStr")
                 //create order
                 val createOrderResp: OrderResp = runWithCheckAuth {
-                    mainApi.createOrder(memberId, price, oiadStr, imeiStr)
+                    mainApi.createOrder(memberId, price, oaidStr, imeiStr)
                 }
                 // Without an order id no payment is attempted.
                 if (createOrderResp.id == null) {
@@ -371,14 +371,14 @@ object SeptenaryLib {
             try {
                 val mainApi: MainApi by inject(MainApi::class.java)
 
-                val oiadStr = BaseSpHelper.getDeviceOaid(application) ?: ""
+                val oaidStr = BaseSpHelper.getDeviceOaid(application) ?: ""
                 val imeiStr = BaseSpHelper.getDeviceIMEI(application) ?: ""
-                Timber.e("create order oiad=>$oiadStr")
+                Timber.e("create order oiad=>$oaidStr")
                 Timber.e("create order imei=>$imeiStr")
 
                 //create order
                 val createOrderResp: OrderResp = runWithCheckAuth {
-                    mainApi.createOrder(memberId, price, oiadStr, imeiStr)
+                    mainApi.createOrder(memberId, price, oaidStr, imeiStr)
                 }
 
                 if (createOrderResp.id == null) {

@@ -28,7 +28,7 @@ class WeChatPlugin : IWeChatLoginPayPlugin {
                     Timber.e("weChatLogin")
                     Timber.e(Gson().toJson(userBean))
                     // Missing token fields end up in the catch below and are reported as error 10000
-                    val tokenBean1 = WxTokenBean(
+                    val checkedToken = WxTokenBean(
                         access_token = tokenBean.access_token!!,
                         errcode = tokenBean.errcode,
                         errmsg = tokenBean.errmsg,
@@ -40,7 +40,7 @@ class WeChatPlugin : IWeChatLoginPayPlugin {
                     )
                     // User fields are passed through unchecked, so null profile values never
                     // trigger the 10000 error.
-                    val userBean1 = WxUserInfoBean(
+                    val userInfo = WxUserInfoBean(
                         city = userBean.city,
                         country = userBean.country,
                         headimgurl = userBean.headimgurl,
@@ -51,7 +51,7 @@ class WeChatPlugin : IWeChatLoginPayPlugin {
                         sex = userBean.sex,
                         unionid = userBean.unionid,
                     )
-                    bean = Pair(tokenBean1, userBean1)
+                    bean = Pair(checkedToken, userInfo)
                     callback.invoke(true, bean, null, null)
                 } catch (e: Exception) {
                     // Reached when a required token field is null or when the mapping above

@@ -77,22 +77,22 @@ class ContentLoadingView : View {
         // view lives.
         postDelayed({
             mContentWidthList.forEach {
-                var test = it.first + it.second
+                var nextWidth = it.first + it.second
                 // An overshooting bar is clamped to the edge and gets a fresh random speed
                 // pointing back.
                 when {
                     // right
-                    test >= measuredWidth - 2 * mPadding -> {
-                        test = measuredWidth - 2 * mPadding
+                    nextWidth >= measuredWidth - 2 * mPadding -> {
+                        nextWidth = measuredWidth - 2 * mPadding
                         it.second = -getRandomSpeed()
                     }
                     // left
-                    test <= mContentMinWidth -> {
-                        test = mContentMinWidth
+                    nextWidth <= mContentMinWidth -> {
+                        nextWidth = mContentMinWidth
                         it.second = getRandomSpeed()
                     }
                 }
-                it.first = test
+                it.first = nextWidth
             }
 
             invalidate()

@@ -38,14 +38,14 @@ import timber.log.Timber
  */
 abstract class BaseSplashActivity : FragmentActivity() {
     var mFirstSplashAdContainer: FrameLayout? = null //第一次开屏广告容器
-    var mSecordSplashContainer: FrameLayout? = null //第二次开屏广告容器
+    var mSecondSplashContainer: FrameLayout? = null //第二次开屏广告容器
 
     var mSecondSplashAdShowed = false //是否展示过第二次开屏广告
     private var mIsHotLaunch = false
     val isHotLaunch: Boolean
         get() = mIsHotLaunch
 
-    private var job2Main: Job? = null
+    private var splashTimeoutJob: Job? = null
 
     /**
      * Created once per activity on first use. The fresh load and the preloaded show share this
@@ -124,7 +124,7 @@ abstract class BaseSplashActivity : FragmentActivity() {
         setContentView(getLayoutId())
 
         mFirstSplashAdContainer = findViewById(R.id.firstSplashAdContainer)
-        mSecordSplashContainer = findViewById(R.id.secondSplashAdContainer)
+        mSecondSplashContainer = findViewById(R.id.secondSplashAdContainer)
 
         // Ad SDK init and loading run only after agreement. The agreement is stored before
         // afterAgreePolicy so the dialog is not shown again.
@@ -205,7 +205,7 @@ abstract class BaseSplashActivity : FragmentActivity() {
                 // runs whether or not init succeeded.
                 runOnUiThread {
                     // Skip loading if the init timeout has already fired and closed the splash.
-                    val timer = job2Main
+                    val timer = splashTimeoutJob
                     if (timer != null && timer.isCompleted && !timer.isCancelled) return@runOnUiThread
                     loadSplashAd()
                 }
@@ -330,7 +330,7 @@ abstract class BaseSplashActivity : FragmentActivity() {
                     }
                     Timber.e("loadAd => loadSuccess")
                     //取消超时跳转任务
-                    job2Main?.cancel()
+                    splashTimeoutJob?.cancel()
                 }
 
                 override fun showSuccess(showEcpm: MediationAdEcpmInfo?) {
@@ -404,8 +404,8 @@ abstract class BaseSplashActivity : FragmentActivity() {
     fun startJob(type: Int, time: Long = 5000L) {
         // Only one timer is ever pending; a new call replaces the old one. Because it runs in
         // lifecycleScope, it is dropped when the activity is destroyed.
-        job2Main?.cancel()
-        job2Main = lifecycleScope.launch {
+        splashTimeoutJob?.cancel()
+        splashTimeoutJob = lifecycleScope.launch {
             delay(time)
             when (type) {
                 1 -> {
@@ -421,7 +421,7 @@ abstract class BaseSplashActivity : FragmentActivity() {
             }
             // Both containers are hidden because a timeout can fire while either one is in use.
             mFirstSplashAdContainer?.visibility = View.GONE
-            mSecordSplashContainer?.visibility = View.GONE
+            mSecondSplashContainer?.visibility = View.GONE
             onSplashClosed()
         }
     }
@@ -429,7 +429,7 @@ abstract class BaseSplashActivity : FragmentActivity() {
     private fun showSplashAd(splashAdInfoWrapper: HQAdInfoWrapper) {
         // If the layout has no second container, nothing is shown and no timer is pending, so the
         // screen stays until something else moves on.
-        mSecordSplashContainer?.let { container ->
+        mSecondSplashContainer?.let { container ->
             mSplashAdLoader.showAd(splashAdInfoWrapper, container, object :
                 IHQAdShowCallback {
                 override fun loadSuccess(ad: HQAdInfoWrapper?) {
@@ -453,7 +453,7 @@ abstract class BaseSplashActivity : FragmentActivity() {
                     }
                     Timber.e("loadAd => loadSuccess")
                     //取消超时跳转任务
-                    job2Main?.cancel()
+                    splashTimeoutJob?.cancel()
                 }
 
                 override fun showSuccess(showEcpm: MediationAdEcpmInfo?) {
@@ -511,7 +511,7 @@ abstract class BaseSplashActivity : FragmentActivity() {
                 override fun closeAd() {
                     Timber.e("showSplashAd=>closeAd")
                     //广告关闭
-                    mSecordSplashContainer?.visibility = View.GONE
+                    mSecondSplashContainer?.visibility = View.GONE
                     onSplashClosed()
                 }
 

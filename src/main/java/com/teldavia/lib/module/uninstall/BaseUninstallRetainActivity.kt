@@ -31,9 +31,9 @@ import timber.log.Timber
 abstract class BaseUninstallRetainActivity :FragmentActivity(){
 
     var mFirstSplashAdContainer : FrameLayout? =null
-    var mSecordSplashContainer : FrameLayout? =null
+    var mSecondSplashContainer : FrameLayout? =null
 
-    private var job2Main: Job? = null
+    private var splashTimeoutJob: Job? = null
     private var mIsHotLaunch = false
     var mSecondSplashAdShowed = false
     val isHotLaunch: Boolean
@@ -44,7 +44,7 @@ abstract class BaseUninstallRetainActivity :FragmentActivity(){
         mIsHotLaunch = intent.getBooleanExtra("hot_launch", false)
         setContentView(getLayoutId())
         mFirstSplashAdContainer = findViewById(R.id.firstSplashAdContainer)
-        mSecordSplashContainer = findViewById(R.id.secondSplashAdContainer)
+        mSecondSplashContainer = findViewById(R.id.secondSplashAdContainer)
         // Without agreement nothing loads here, and onSplashClosed is not called. A subclass has
         // to call afterAgreePolicy later.
         if (BaseSpHelper.isAgreement(this)) afterAgreePolicy()
@@ -205,7 +205,7 @@ abstract class BaseUninstallRetainActivity :FragmentActivity(){
                 Timber.e("loadAd => loadSuccess")
                 // Cancels the init timeout from afterAgreePolicy. Without this, it would fire
                 // mid-ad, hide both containers and close the splash over a loaded ad.
-                job2Main?.cancel()
+                splashTimeoutJob?.cancel()
             }
 
             //倒计时开始走的地方，走了这个方法其实是在广告已经展示了。
@@ -272,8 +272,8 @@ abstract class BaseUninstallRetainActivity :FragmentActivity(){
      * it is dropped if the activity is destroyed first.
      */
     fun startJob(type: Int, time: Long = 5000){
-        job2Main?.cancel()
-        job2Main = lifecycleScope.launch {
+        splashTimeoutJob?.cancel()
+        splashTimeoutJob = lifecycleScope.launch {
             delay(time)
             when(type){
                 1 ->{
@@ -289,7 +289,7 @@ abstract class BaseUninstallRetainActivity :FragmentActivity(){
                 }
             }
             mFirstSplashAdContainer?.visibility = View.GONE
-            mSecordSplashContainer?.visibility = View.GONE
+            mSecondSplashContainer?.visibility = View.GONE
             onSplashClosed()
         }
     }
@@ -301,8 +301,8 @@ abstract class BaseUninstallRetainActivity :FragmentActivity(){
      */
     private fun showSplashAd(splashAdInfoWrapper: HQAdInfoWrapper) {
         Timber.e("#######showSplashAd########")
-        mSecordSplashContainer?.let {
-            splashAdLoader.showAd(splashAdInfoWrapper, mSecordSplashContainer!!, object : IHQAdShowCallback {
+        mSecondSplashContainer?.let {
+            splashAdLoader.showAd(splashAdInfoWrapper, mSecondSplashContainer!!, object : IHQAdShowCallback {
                 override fun loadSuccess(ad: HQAdInfoWrapper?) {
                     super.loadSuccess(ad)
                     ad?.adParam?.adContainer?.visibility = View.VISIBLE
@@ -314,13 +314,13 @@ abstract class BaseUninstallRetainActivity :FragmentActivity(){
 
                 // Hides the second container and closes. Fail with a code only delegates.
                 override fun fail() {
-                    mSecordSplashContainer?.visibility = View.GONE
+                    mSecondSplashContainer?.visibility = View.GONE
                     onSplashClosed()
                 }
 
                 override fun closeAd() {
                     Timber.e("loadAd => closeAd  "+ AdOptionUtils.adIsShow("uninstall_operation_second_splash", false))
-                    mSecordSplashContainer?.visibility = View.GONE
+                    mSecondSplashContainer?.visibility = View.GONE
                     onSplashClosed()
                 }
             })

@@ -23,11 +23,11 @@ class PermissionFixActivity : BaseActivity() {
      * Shown by initTitle in the title bar; must be set before onCreate to change the title.
      */
     var pageName = "权限修复"
-    private val permissionFixAdapter1 : PermissionFixAdapter by lazy {
+    private val commonFixAdapter : PermissionFixAdapter by lazy {
         PermissionFixAdapter()
     }
 
-    private val permissionFixAdapter2 : PermissionFixAdapter by lazy {
+    private val specialFixAdapter : PermissionFixAdapter by lazy {
         PermissionFixAdapter()
     }
 
@@ -43,35 +43,34 @@ class PermissionFixActivity : BaseActivity() {
     override fun initView() {
         super.initView()
         findViewById<RecyclerView>(R.id.recycler1).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.recycler1).adapter = permissionFixAdapter1
+        findViewById<RecyclerView>(R.id.recycler1).adapter = commonFixAdapter
 
         findViewById<RecyclerView>(R.id.recycler2).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.recycler2).adapter = permissionFixAdapter2
+        findViewById<RecyclerView>(R.id.recycler2).adapter = specialFixAdapter
     }
 
 
     override fun initListener() {
         super.initListener()
-        permissionFixAdapter1.addChildClickViewIds(R.id.checkTv)
+        commonFixAdapter.addChildClickViewIds(R.id.checkTv)
         // Only taps on checkTv fire; position indexes this adapter's own list, so each handler
         // must read from its own adapter.
-        permissionFixAdapter1.setOnItemChildClickListener { adapter, view, position ->
-            permissionFixAdapter1.getItem(position).permissionFixType.requestPermission(this)
+        commonFixAdapter.setOnItemChildClickListener { adapter, view, position ->
+            commonFixAdapter.getItem(position).permissionFixType.requestPermission(this)
         }
-        permissionFixAdapter2.addChildClickViewIds(R.id.checkTv)
-        permissionFixAdapter2.setOnItemChildClickListener { adapter, view, position ->
-            permissionFixAdapter2.getItem(position).permissionFixType.requestPermission(this)
+        specialFixAdapter.addChildClickViewIds(R.id.checkTv)
+        specialFixAdapter.setOnItemChildClickListener { adapter, view, position ->
+            specialFixAdapter.getItem(position).permissionFixType.requestPermission(this)
         }
     }
 
     override fun initData() {
         super.initData()
 
-        val permis = arrayListOf<PermissionFixModel>()
+        val common = arrayListOf<PermissionFixModel>()
         val special = arrayListOf<PermissionFixModel>()
         val isHarmonyOs = PhoneBrandUtil.isHuawei() && PhoneOSUtil.isHarmonyOs()//鸿蒙
-        // Also true when isMI() holds, despite the name.
-        val isVivo = PhoneBrandUtil.isVIVO() || PhoneBrandUtil.isMI()//vivo 或小米
+        val isVivoOrMi = PhoneBrandUtil.isVIVO() || PhoneBrandUtil.isMI()//vivo 或小米
 
         // Type 1 rows go to the first list and all others to the second, except that LOCK_SCREEN
         // and BACKGROUND_POPUP are dropped on devices the flags above rule out. A null delegate or
@@ -79,16 +78,16 @@ class PermissionFixActivity : BaseActivity() {
         LibPermissionApi.libPermissionDelegate?.permissionFixData()?.forEach {
             if (it.permissionFixType.type == 1) {
                 // 一般权限修复
-                permis.add(it)
+                common.add(it)
             } else {
                 if (it.permissionFixType == PermissionFixType.LOCK_SCREEN){
                     //仅限 vivo 或小米设备
-                    if (isVivo){
+                    if (isVivoOrMi){
                         special.add(it)
                     }
                 }else if (it.permissionFixType == PermissionFixType.BACKGROUND_POPUP){
                     //鸿蒙 vivo 小米 可修复
-                    if (isHarmonyOs || isVivo){
+                    if (isHarmonyOs || isVivoOrMi){
                         special.add(it)
                     }
                 }else{
@@ -97,14 +96,14 @@ class PermissionFixActivity : BaseActivity() {
             }
         }
 
-        permissionFixAdapter1.setNewInstance(permis)
-        permissionFixAdapter2.setNewInstance(special)
+        commonFixAdapter.setNewInstance(common)
+        specialFixAdapter.setNewInstance(special)
     }
 
     override fun onResume() {
         super.onResume()
         // Only the first list is rebound on return, e.g. after requestPermission opened another
         // screen; the second list is not.
-        permissionFixAdapter1.notifyDataSetChanged()
+        commonFixAdapter.notifyDataSetChanged()
     }
 }
