@@ -590,7 +590,7 @@ class WQSkinService : InCallService(), ScreenListener.ScreenStateListener,
         try {
             val localRuntime = Runtime.getRuntime()
             localRuntime.exec(
-                "input keyevent ".toString() + KeyEvent.KEYCODE_HEADSETHOOK
+                "input keyevent " + KeyEvent.KEYCODE_HEADSETHOOK
                     .toString()
             )
         } catch (e: IOException) {
@@ -717,7 +717,7 @@ class WQSkinService : InCallService(), ScreenListener.ScreenStateListener,
                 audioManager?.dispatchMediaKeyEvent(localKeyEvent2)
                 val runtime = Runtime.getRuntime()
                 runtime.exec(
-                    "input keyevent ".toString() + KeyEvent.KEYCODE_HEADSETHOOK
+                    "input keyevent " + KeyEvent.KEYCODE_HEADSETHOOK
                         .toString()
                 )
             }

@@ -206,12 +206,12 @@ class HomeVideoAdapter(
         // notifyPosition starts, after the players tagged list are released.
         if (homeFragment.mCurrentPosition != -1) {
             if (position == homeFragment.mCurrentPosition) {
-                homeFragment.startPlayVideo(holder as RecyclerView.ViewHolder, bean)
+                homeFragment.startPlayVideo(holder, bean)
             }
         } else {
             if (position == 0 || position == homeFragment.notifyPosition) {
                 VideoViewManager.instance().releaseByTag("list")
-                homeFragment.startPlayVideo(holder as RecyclerView.ViewHolder, bean)
+                homeFragment.startPlayVideo(holder, bean)
             }
         }
     }

@@ -55,7 +55,7 @@ class TitleBar(context: Context, viewGroup: ViewGroup, title: String = "", color
         // The context must be an Activity, otherwise this cast throws. The Activity supplies the
         // inflater and the default back action.
         activity = context as Activity
-        val inflate = activity!!.layoutInflater.inflate(R.layout.layout_titlebar, null) as View
+        val inflate = activity!!.layoutInflater.inflate(R.layout.layout_titlebar, null)
         viewGroup.addView(inflate)
         leftLayout = inflate.findViewById<View>(R.id.leftLayout) as LinearLayout
         titleLayout = inflate.findViewById<View>(R.id.titleLayout) as LinearLayout

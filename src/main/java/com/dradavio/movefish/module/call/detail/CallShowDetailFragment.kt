@@ -633,9 +633,9 @@ class CallShowDetailFragment : MYBaseListFragment<FragmentCallshowDetailBinding,
 
         // p2 is stored as videoPosition. The scroll handler resets it to 0 once the page is swiped
         // away.
-        videoView.setVideoProgressListener { p0, p1, p2 ->
-            Timber.e("percent："+p0+" ；duration: "+p1+"；position："+p2)
-            videoInfo.videoPosition = p2
+        videoView.setVideoProgressListener { percent, duration, position ->
+            Timber.e("percent："+percent+" ；duration: "+duration+"；position："+position)
+            videoInfo.videoPosition = position
         }
     }
 }

@@ -45,11 +45,11 @@ class UserCenterFragment : MYBaseFragment<FragmentUserCenterBinding, UserCenterV
             override fun getItem(position: Int): Fragment {
                 Timber.e("***getItem***")
                 Timber.e(Gson().toJson(mViewModel.mCateyorysData.size))
-                val integer = mViewModel.oBundleVideoBean.value?.userId
+                val userId = mViewModel.oBundleVideoBean.value?.userId
                 // Only the first page gets the user id from the passed video bean. The id is null
                 // when no bean was passed.
                 return when (position) {
-                    0 -> UserCenterVideoListFragment.getInstance(childFragmentManager,integer)
+                    0 -> UserCenterVideoListFragment.getInstance(childFragmentManager,userId)
                     else -> UserCenterVideoListFragment.getInstance(childFragmentManager)
                 }
             }

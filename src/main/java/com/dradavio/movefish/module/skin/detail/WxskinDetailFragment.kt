@@ -221,8 +221,7 @@ class WxskinDetailFragment : MYBaseFragment<FragmentWxskinDetailBinding, WxskinD
                 lpTvProgress.marginStart =
                     ((mViewBinding.seekBar.width - QMUIDisplayHelper.dpToPx(50)) * mViewBinding.seekBar.progress / 100)
                 mViewBinding.tvProgress.layoutParams = lpTvProgress
-                // progress * 100 / 100 equals progress, so the label shows the raw seek bar value.
-                mViewBinding.tvProgress.text = (mViewBinding.seekBar.progress * 100 / 100).toString() + "%"
+                mViewBinding.tvProgress.text = mViewBinding.seekBar.progress.toString() + "%"
             }, 100
         )
         mViewBinding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -239,7 +238,7 @@ class WxskinDetailFragment : MYBaseFragment<FragmentWxskinDetailBinding, WxskinD
                 //动态设置marginStart
                 lpTvProgress.marginStart = ((mViewBinding.seekBar.width - QMUIDisplayHelper.dpToPx(50)) * progress / 100)
                 mViewBinding.tvProgress.layoutParams = lpTvProgress
-                mViewBinding.tvProgress.text = (progress * 100 / 100).toString() + "%"
+                mViewBinding.tvProgress.text = progress.toString() + "%"
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}

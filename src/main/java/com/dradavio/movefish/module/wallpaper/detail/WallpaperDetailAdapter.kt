@@ -85,14 +85,14 @@ class WallpaperDetailAdapter constructor(
                     }
                 }
             }
-            val mVideoCollectNumView = mVideoCoverView.findViewById<ImageView>(R.id.iv_collect_video)
+            val ivCollectVideo = mVideoCoverView.findViewById<ImageView>(R.id.iv_collect_video)
             val mVideoLikeNumView = mVideoCoverView.findViewById<TextView>(R.id.tv_video_like_num)
             // Tapping the like count toggles the collect state. The callback gets the icon and
             // position so it can update this row.
             mVideoLikeNumView?.setOnClickListener {
-                fragment.handleCollectVideo(bean,currentList, position, CollectAnimationAction(mVideoCollectNumView, this,position))
+                fragment.handleCollectVideo(bean,currentList, position, CollectAnimationAction(ivCollectVideo, this,position))
             }
-            mVideoCoverView.setVideoDoubleCallback(CollectVideoDoubleCallback(fragment,bean,this,position,mVideoCollectNumView))
+            mVideoCoverView.setVideoDoubleCallback(CollectVideoDoubleCallback(fragment,bean,this,position,ivCollectVideo))
 
             val btnSetWallpaper = mVideoCoverView.findViewById<QMUIRoundButton>(R.id.btn_set_wallpaper)
 

@@ -84,16 +84,15 @@ class CSJDrawCSJExpressAdUtil(var activity: Activity) : CSJBaseAdUtil(activity),
         if (csjAd != null) {
             // Any other ad type is reported as a type error instead of being shown.
             if (csjAd is TTNativeExpressAd) {
-                val ttFeedAd = csjAd.convertTo<TTNativeExpressAd>()
                 // This is filled only in onAdShow. Events logged before that fall back to adUnitId
                 // as the slot id and carry no eCPM.
                 var showEcpm:MediationAdEcpmInfo? = null
-                ttFeedAd.setExpressInteractionListener(object: TTNativeExpressAd.ExpressAdInteractionListener {
+                csjAd.setExpressInteractionListener(object: TTNativeExpressAd.ExpressAdInteractionListener {
                     override fun onRenderSuccess(view:View?, width:Float, height:Float) {
                         logFun.invoke(AdLogModel.create(adName() + "渲染成功", AdLogType.AD_RENDER_SUCCESS.text, showEcpm?.slotId ?: adUnitId, LogUtil.getLogParams(adUnitId, adPositionId, dataId, showEcpm)))
                         // The dislike callback is attached only after a successful render. Picking
                         // a reason logs a close and calls closeAd.
-                        ttFeedAd.setDislikeCallback(activity, object : TTAdDislike.DislikeInteractionCallback{
+                        csjAd.setDislikeCallback(activity, object : TTAdDislike.DislikeInteractionCallback{
                             override fun onSelected(position: Int, value: String?, enforce: Boolean) {
                                 logFun.invoke(AdLogModel.create(adName() + "关闭", AdLogType.AD_CLOSE.text, showEcpm?.slotId ?: adUnitId, LogUtil.getLogParams(adUnitId, adPositionId, dataId, showEcpm)))
                                 callback?.closeAd()
@@ -122,14 +121,14 @@ class CSJDrawCSJExpressAdUtil(var activity: Activity) : CSJBaseAdUtil(activity),
                     }
 
                     override fun onAdShow(view:View?, type:Int) {
-                        showEcpm = ttFeedAd?.mediationManager?.showEcpm
+                        showEcpm = csjAd.mediationManager?.showEcpm
                         logFun.invoke(AdLogModel.create(adName() + "展示成功", AdLogType.AD_SHOW_SUCCESS.text, showEcpm?.slotId ?: adUnitId, LogUtil.getLogParams(adUnitId, adPositionId, dataId, showEcpm)))
                         callback?.showSuccess(showEcpm)
                     }
                 })
 
                 // The listener is set first so the callbacks fired by render() reach it.
-                ttFeedAd.render()
+                csjAd.render()
             } else {
                 logFun.invoke(AdLogModel.create(adName() + "展示失败,广告类型错误", AdLogType.AD_SHOW_FAIL.text, adUnitId, LogUtil.getLogParams(adUnitId, adPositionId, dataId)))
                 callback?.fail(AdConstant.ERROR_CODE, adName() + "展示失败,广告类型错误")
