@@ -60,7 +60,7 @@ interface MainApi {
     //创建订单
     @POST("system/order/create")
     suspend fun createOrder(
-        @Query("memberId") id: String,
+        @Query("memberId") memberId: String,
         @Query("money") money: Double,
         @Query("oaid") oaid: String,
         @Query("imei") imei: String,
@@ -73,14 +73,14 @@ interface MainApi {
     //支付订单
     @POST("system/order/pay")
     suspend fun payOrder(
-        @Query("id") orders: Int,
+        @Query("id") orderId: Int,
         @Query("payMethod") payMethod: Int
     ): PayResp?
 
     //支付订单
     @POST("system/order/pay")
     suspend fun payAliOrder(
-        @Query("id") orders: Int,
+        @Query("id") orderId: Int,
         @Query("payMethod") payMethod: Int
     ): String?
 }

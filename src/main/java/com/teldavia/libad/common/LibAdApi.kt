@@ -60,19 +60,19 @@ object LibAdApi {
                             }
                         }
                         //是否限制个性化推荐
-                        val KEY_AD_PRIVACY_CONFIG = AdCache.mmkv.decodeBool(
-                            "KEY_AD_PRIVACY_CONFIG", false
+                        val limitPersonalAds = AdCache.mmkv.decodeBool(
+                            AdCache.KEY_AD_PRIVACY_CONFIG, false
                         )
                         //是否允许采集信息
-                        val KEY_AD_COLLECT_INFO_ENABLE = AdCache.mmkv.decodeBool(
-                            "KEY_AD_COLLECT_INFO_ENABLE", false
+                        val collectInfoEnabled = AdCache.mmkv.decodeBool(
+                            AdCache.KEY_AD_COLLECT_INFO_ENABLE, false
                         )
                         // Stored privacy choices are applied right after init, so settings saved
                         // before the SDK was ready still take effect. Keys that were never set
                         // read as false.
                         impl.updatePrivacyConfig(
-                            KEY_AD_PRIVACY_CONFIG,
-                            KEY_AD_COLLECT_INFO_ENABLE
+                            limitPersonalAds,
+                            collectInfoEnabled
                         )
                         // The callback is invoked only after the platform is marked ready and
                         // privacy is applied, so the caller can call preload inside it.
@@ -125,22 +125,22 @@ object LibAdApi {
     ) {
         // Null leaves the stored value unchanged. Only non-null arguments are persisted.
         isLimitPersonalAds?.let {
-            AdCache.mmkv.encode("KEY_AD_PRIVACY_CONFIG", it)
+            AdCache.mmkv.encode(AdCache.KEY_AD_PRIVACY_CONFIG, it)
         }
         adCollectInfoEnable?.let {
-            AdCache.mmkv.encode("KEY_AD_COLLECT_INFO_ENABLE", it)
+            AdCache.mmkv.encode(AdCache.KEY_AD_COLLECT_INFO_ENABLE, it)
         }
         //是否限制个性化推荐
-        val KEY_AD_PRIVACY_CONFIG = AdCache.mmkv.decodeBool(
-            "KEY_AD_PRIVACY_CONFIG", false
+        val limitPersonalAds = AdCache.mmkv.decodeBool(
+            AdCache.KEY_AD_PRIVACY_CONFIG, false
         )
         //是否允许采集信息
-        val KEY_AD_COLLECT_INFO_ENABLE = AdCache.mmkv.decodeBool(
-            "KEY_AD_COLLECT_INFO_ENABLE", false
+        val collectInfoEnabled = AdCache.mmkv.decodeBool(
+            AdCache.KEY_AD_COLLECT_INFO_ENABLE, false
         )
         // Both keys are re-read so every implementation gets the full stored state, not just the
         // half that changed. Implementations created later pick it up in initSDK.
-        AdPlatformFactory.adImplMap.forEach { (_, u) -> u.updatePrivacyConfig(KEY_AD_PRIVACY_CONFIG, KEY_AD_COLLECT_INFO_ENABLE) }
+        AdPlatformFactory.adImplMap.forEach { (_, impl) -> impl.updatePrivacyConfig(limitPersonalAds, collectInfoEnabled) }
     }
 
     fun isInitSuccess(platform: HQAdPlatform): Boolean {
@@ -153,7 +153,7 @@ object LibAdApi {
     fun limitPersonalAds(): Boolean {
         // Reads the same key that updatePrivacyConfig writes. Returns false until a value has been
         // stored.
-        return AdCache.mmkv.decodeBool("KEY_AD_PRIVACY_CONFIG", false)
+        return AdCache.mmkv.decodeBool(AdCache.KEY_AD_PRIVACY_CONFIG, false)
     }
 
     /**
