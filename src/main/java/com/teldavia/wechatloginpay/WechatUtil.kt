@@ -227,7 +227,7 @@ object WechatUtil : IWXAPIEventHandler {
             }
             result.onSuccess {
                 Timber.d("get access token :expires_in=${it.expires_in}")
-                if (it.expires_in == WX_LOGIN_SUCCESS) {
+                if (it.expires_in == WX_TOKEN_EXPIRES_IN_SECONDS) {
                     Timber.d("get access token success")
                     getUserInfo(it)
                 } else {
@@ -309,4 +309,4 @@ object WechatUtil : IWXAPIEventHandler {
 private val WX_API: String get() = System.getProperty("wx.api", "https://api.weixin.qq.com")
 private val WX_LOGIN_API get() = "$WX_API/sns/oauth2/access_token?"
 private val WX_USER_INFO_API get() = "$WX_API/sns/userinfo?"
-private const val WX_LOGIN_SUCCESS: Int = 7200
+private const val WX_TOKEN_EXPIRES_IN_SECONDS: Int = 7200

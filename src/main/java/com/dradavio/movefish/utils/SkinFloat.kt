@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 
 import com.bumptech.glide.Glide
+import com.dradavio.movefish.data.constants.CommonConstants
 import com.google.android.exoplayer2.util.Log
 import com.google.gson.Gson
 import com.lzf.easyfloat.EasyFloat
@@ -94,7 +95,7 @@ object SkinFloat {
                 currentBean = entity
                 val skinFloat = EasyFloat.getFloatView(SKIN_FLOAT_TAG)
                 skinFloat?.apply {
-                    if (entity.type == 0) {//视频
+                    if (entity.type == CommonConstants.SKIN_TYPE_VIDEO) {//视频
                         val layout = findViewById<FrameLayout>(R.id.video_container)
                         startVideo(context, layout, entity)
 
@@ -131,7 +132,7 @@ object SkinFloat {
                     // Video layout is restored first; the image branch below reverses it.
                     ivSkin.visibility = View.GONE
                     layout.visibility = View.VISIBLE
-                    if (entity.type == 0) {//视频
+                    if (entity.type == CommonConstants.SKIN_TYPE_VIDEO) {//视频
                         if (playerWrapper == null) {//重新设置视频
                             startVideo(context, layout, entity)
                         } else {//换视频，重新显示悬浮窗再播放视频

@@ -9,6 +9,7 @@ import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
+import com.dradavio.movefish.data.constants.CommonConstants
 import com.google.gson.Gson
 import com.dradavio.movefish.MyApplication
 import com.dradavio.movefish.R
@@ -152,7 +153,7 @@ class WxskinDetailFragment : MYBaseFragment<FragmentWxskinDetailBinding, WxskinD
     /**
      * Recomputed in downLoad from oIsLiveSkin before each save.
      */
-    private var skinType = 1   // 1：图片 0：视频
+    private var skinType = CommonConstants.SKIN_TYPE_IMAGE
     private var mPlayerWrapper : VideoPlayerWrapper? = null
     /**
      * This starting alpha is applied to the preview in initData before the user moves the seek
@@ -353,9 +354,9 @@ class WxskinDetailFragment : MYBaseFragment<FragmentWxskinDetailBinding, WxskinD
     private fun downLoad() {
         val videoPath = mViewModel.mBundleSkinBean?.url
         skinType = if (mViewModel.oIsLiveSkin.value == true) {
-            0
+            CommonConstants.SKIN_TYPE_VIDEO
         } else {
-            1
+            CommonConstants.SKIN_TYPE_IMAGE
         }
         //1.保存到数据库
         saveSkinConfig(requireContext(), SkinConfigEntity(mAlpha,

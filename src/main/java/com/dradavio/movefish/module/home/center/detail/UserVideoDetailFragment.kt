@@ -126,10 +126,10 @@ class UserVideoDetailFragment : MYBaseFragment<FragmentUserVideoDetialBinding, U
     }
 
     internal fun downloadVideo(url: String?, isVideo: Boolean) {
-        val activity = requireContext()
+        val context = requireContext()
         val permissions = PERMISSIONS.toList()
         // The description dialog is skipped when both storage permissions are already granted.
-        if (XXPermissions.isGranted(activity, permissions)) {
+        if (XXPermissions.isGranted(context, permissions)) {
             handleSaveFile(url, isVideo)
         } else {
             requestPermissionsWithDescription(
