@@ -47,8 +47,8 @@ abstract class MYBaseMainActivity<VB : ViewBinding, VM : BaseViewModel>
         val number = AdOptionUtils.adNumValue(actionSwitcher)?:0
         Timber.e("number=> $number")
         if (randomProbability(number) && AdOptionUtils.adIsShow(actionSwitcher)){
-            // The caller's action is passed as the third callback and also runs after the last
-            // one; the others show or hide the cancelable loading dialog.
+            // The caller's action runs from the third callback, or from the last one when the ad
+            // fails; the others show or hide the cancelable loading dialog.
             mIntersAdHelper.loadAndShow(
                 {
                     with(CommonDialogKtx) { showLoadingDialog(backCancel = true) }
