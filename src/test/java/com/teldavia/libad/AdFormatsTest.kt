@@ -95,9 +95,12 @@ class AdFormatsTest {
 
         val helper = InterstitialAdHelper.newInstance(activity, adData, InterstitialAdHelper.Companion.AdType.main)
         var failed = false
-        helper.loadAndShow(failAction = { failed = true })
+        var shown = false
+        // the loading option is off in this config: the caller still hears that the ad was shown
+        helper.loadAndShow(successAction = { shown = true }, failAction = { failed = true })
         idle()
         assertTrue(InterstitialAdHelper.isShowing())
+        assertTrue(shown)
 
         clickText(ShadowDialog.getLatestDialog().window!!.decorView, "关闭")
         assertFalse(InterstitialAdHelper.isShowing())
@@ -125,8 +128,8 @@ class AdFormatsTest {
         assertSame(adItem, page!![2])
         assertEquals(4, page!!.size)
 
-        val cached = helper.cacheAdInfoWrapper!!
-        helper.showAd(HQAdInfoWrapper(cached.ads!!.single()).apply { adParam = cached.adParam }, container, callback)
+        // the inserted item carries the ad it shows
+        helper.showAd(page!![2].adInfoWrapper!!, container, callback)
         idle()
         assertEquals(1, container.childCount)
         assertEquals(listOf("show:1200"), events)

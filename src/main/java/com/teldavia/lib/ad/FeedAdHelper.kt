@@ -88,6 +88,7 @@ class FeedAdHelper<T : AdData> {
                                             HQAdInfoWrapper(obj).apply {
                                                 adParam = adInfoWrapper.adParam
                                             }.also {
+                                                appAd.adInfoWrapper = it
                                                 adPosition = triggerAdPosition
                                             }.also {
                                                 (newItems as MutableList<T>).add(

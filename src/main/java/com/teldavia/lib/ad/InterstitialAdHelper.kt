@@ -214,11 +214,8 @@ class InterstitialAdHelper {
                         }
                     }
 
-                    // Unlike in show, successAction runs here only when the loading option is on.
                     override fun showSuccess(showEcpm: MediationAdEcpmInfo?) {
-                        if (mShowLoading) {
-                            successAction?.invoke()
-                        }
+                        successAction?.invoke()
                         setShowing(true)
                         when (adType) {
                             AdType.main -> {
