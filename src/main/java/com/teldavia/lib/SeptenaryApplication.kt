@@ -138,8 +138,8 @@ abstract class SeptenaryApplication : BaseApplication(), ISeptenaryParamsProvide
 
             // 处理第一个被resume的 Activity 非 展示开屏广告的引导页 Activity
             if (!mSplashActivityShowed) {
-                // The flag only becomes true once a BaseSplashActivity resumes. Until then each
-                // other resumed activity takes the else branch.
+                // The flag becomes true once a BaseSplashActivity resumes, or once the consent-time
+                // setup below has run for another activity.
                 if (activity is BaseSplashActivity) {
                     mSplashActivityShowed = true // 将第一个开屏广告展示广告的引导页 Activity 标记为展示了开屏广告的引导页 Activity
                 } else {
@@ -157,6 +157,7 @@ abstract class SeptenaryApplication : BaseApplication(), ISeptenaryParamsProvide
                     // Consent-time setup with a no-op callback, for when the first resumed
                     // activity is not a splash. Only once the agreement has been accepted.
                     if (BaseSpHelper.isAgreement(this@SeptenaryApplication)) {
+                        mSplashActivityShowed = true
                         afterAgreePolicy {
 
                         }

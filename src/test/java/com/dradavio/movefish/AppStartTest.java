@@ -5,6 +5,7 @@ import static com.dradavio.movefish.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,19 @@ public class AppStartTest {
     waitFor(() -> true, 0);
     main.onBackPressed();
     assertTrue(main.isFinishing());
+  }
+
+  /** A process brought back on a screen other than the splash runs the consent-time setup once, not on each resume. */
+  @Test
+  public void restoredScreenRunsTheConsentSetupOnce() throws Exception {
+    BaseSpHelper.INSTANCE.setAgreement(RuntimeEnvironment.getApplication());
+    ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+    waitFor(() -> AdOptionUtils.INSTANCE.getMAdOptionInfo() != null, 15000);
+    Object config = AdOptionUtils.INSTANCE.getMAdOptionInfo();
+    main.pause().resume();
+    long resumed = System.currentTimeMillis();
+    waitFor(() -> System.currentTimeMillis() - resumed > 2000, 5000);
+    assertSame(config, AdOptionUtils.INSTANCE.getMAdOptionInfo());
   }
 
   @Test
