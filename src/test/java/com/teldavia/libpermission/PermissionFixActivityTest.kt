@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dradavio.movefish.module.splash.SplashActivity
 import com.teldavia.libpermission.module.view.PermissionFixActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowSettings
 import org.xmlpull.v1.XmlPullParser
 
@@ -52,6 +54,23 @@ class PermissionFixActivityTest {
         controller.pause().resume()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("已开启", checkTv(activity.findViewById(R.id.recycler1)).text.toString())
+    }
+
+    @Test
+    fun autoStartRowWaitsInThisTaskForTheUserToComeBack() {
+        val activity = Robolectric.buildActivity(PermissionFixActivity::class.java, shortcutIntent("permission_fix")).setup().get()
+        checkTv(activity.findViewById(R.id.recycler2)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // a settings screen started in a new task would hand back a cancel at once
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, request.intent.action)
+        assertEquals(0, request.intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
+
+        // a Meizu phone without its manager app opens nothing, and the screen stays
+        ShadowBuild.setBrand("Meizu")
+        checkTv(activity.findViewById(R.id.recycler2)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
     }
 
     private fun shortcutIntent(id: String): Intent {

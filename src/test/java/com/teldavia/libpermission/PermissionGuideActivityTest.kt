@@ -1,13 +1,18 @@
 package com.teldavia.libpermission
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.os.PowerManager
 import android.provider.Settings
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.teldavia.libpermission.permission.PermissionGuideActivity
 import com.teldavia.libpermission.permission.constant.LibPermissionCache
+import com.teldavia.libpermission.permission.utils.BackgroundPopupPermissionUtil
+import com.teldavia.libpermission.permission.utils.RequestPermissionResult
 import com.teldavia.libpermission.permission.utils.SettingPermissionUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 
 /** The guided permission page walks its chain and hands the result back under 19999. */
@@ -53,6 +59,22 @@ class PermissionGuideActivityTest {
         assertTrue(guide.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(guide).resultCode)
         assertNotNull(shadowOf(guide).resultIntent)
+    }
+
+    @Test
+    fun backgroundPopupAnsweredNotYetReportsItClosed() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var open: Boolean? = null
+        BackgroundPopupPermissionUtil.requestPermission(activity, object : RequestPermissionResult {
+            override fun permissionResult(isOpen: Boolean) { open = isOpen }
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        // back from the settings screen, the user answers that it is not on yet
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, open)
+        assertTrue(activity.supportFragmentManager.fragments.isEmpty())
     }
 
     @Test

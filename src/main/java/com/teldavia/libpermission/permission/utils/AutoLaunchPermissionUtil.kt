@@ -120,7 +120,6 @@ class AutoLaunchPermissionUtil(permissionShowName: String) :
             // An explicit component throws ActivityNotFoundException when that activity doesn't
             // exist on the device. The brand methods catch this to try the next candidate.
             intent.component = ComponentName(packageName, activityDir)
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             fragment.startActivityForResult(intent, requestCode)
         }
 
@@ -151,7 +150,6 @@ class AutoLaunchPermissionUtil(permissionShowName: String) :
                 // that cannot be started.
                 try {
                     val intent = Intent()
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                     val uri = Uri.fromParts(
                         "package",
@@ -163,7 +161,6 @@ class AutoLaunchPermissionUtil(permissionShowName: String) :
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                     val intent = Intent(Settings.ACTION_SETTINGS)
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     fragment.startActivityForResult(intent, requestCode)
                 }
             }
@@ -268,7 +265,12 @@ class AutoLaunchPermissionUtil(permissionShowName: String) :
          * 跳转魅族设置页面
          */
         fun goMeizuSetting(fragment: Fragment) {
-            showActivity(fragment, "com.meizu.safe")
+            // A missing manager has no launch intent, and starting none throws; that is only logged.
+            try {
+                showActivity(fragment, "com.meizu.safe")
+            } catch (e: Exception) {
+                Log.e("跳转错误", "" + e)
+            }
         }
 
         /**
@@ -308,7 +310,11 @@ class AutoLaunchPermissionUtil(permissionShowName: String) :
          * 跳转锤子设置页面
          */
         fun goSmartisanSetting(fragment: Fragment) {
-            showActivity(fragment, "com.smartisanos.security")
+            try {
+                showActivity(fragment, "com.smartisanos.security")
+            } catch (e: Exception) {
+                Log.e("跳转错误", "" + e)
+            }
         }
 
         //=============================下面是Activity类跳转==============================================
@@ -475,7 +481,12 @@ class AutoLaunchPermissionUtil(permissionShowName: String) :
          * 跳转魅族设置页面
          */
         fun goMeizuSetting(context: Context) {
-            showActivity(context, "com.meizu.safe")
+            // A missing manager has no launch intent, and starting none throws; that is only logged.
+            try {
+                showActivity(context, "com.meizu.safe")
+            } catch (e: Exception) {
+                Log.e("跳转错误", "" + e)
+            }
         }
 
         /**
@@ -506,7 +517,11 @@ class AutoLaunchPermissionUtil(permissionShowName: String) :
          * 跳转锤子设置页面
          */
         fun goSmartisanSetting(context: Context) {
-            showActivity(context, "com.smartisanos.security")
+            try {
+                showActivity(context, "com.smartisanos.security")
+            } catch (e: Exception) {
+                Log.e("跳转错误", "" + e)
+            }
         }
     }
 }

@@ -12,8 +12,7 @@ import com.teldavia.libpermission.permission.utils.StartPermissionActivityUtil
 internal class BackgroundPopupPermissionFragment : BasePermissionFragment() {
 
     /**
-     * Unlike the auto-launch dialog, "还没有" only shows a toast. The fragment and the callback stay
-     * in place until a later "已开启" on this dialog.
+     * Unlike the auto-launch dialog, "还没有" shows a toast and reports the permission as not open.
      */
     val dialog: AlertDialog by lazy {
 
@@ -33,6 +32,11 @@ internal class BackgroundPopupPermissionFragment : BasePermissionFragment() {
             .setNegativeButton("还没有") { dialog, which ->
                 dialog.dismiss()
                 Toast.makeText(SeptenaryApplication.app, "为保证设置正常使用，请您确保开启了【后台弹出界面】权限", Toast.LENGTH_SHORT).show()
+                requestPermissionResult?.permissionResult(false)
+                requestPermissionResult = null
+                parentFragmentManager.beginTransaction()
+                    .remove(this)
+                    .commitAllowingStateLoss()
             }
             .setCancelable(false)
             .create()
