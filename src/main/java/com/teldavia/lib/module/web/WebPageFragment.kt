@@ -1,10 +1,13 @@
 package com.teldavia.lib.module.web
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
@@ -33,14 +36,23 @@ class WebPageFragment : BaseVMFragment<FragmentWebPageBinding, WebPageViewModel>
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         webView.addJavascriptInterface(WebPageJNI(requireActivity()), "android")
-        webView.webViewClient = WebViewClient()
+        val url = arguments?.getString(SeptenaryIntentConstants.INTENT_URL) ?: ""
+        webView.webViewClient = object : WebViewClient() {
+            // The bridge is bound to this view: only pages of the given host load here, other
+            // links open outside it.
+            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                if (request.url.host == Uri.parse(url).host) return false
+                startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                return true
+            }
+        }
         webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 mViewBinding.webProgress.progress = newProgress
                 mViewBinding.webProgress.visibility = if (newProgress < 100) View.VISIBLE else View.GONE
             }
         }
-        webView.loadUrl(arguments?.getString(SeptenaryIntentConstants.INTENT_URL) ?: "")
+        webView.loadUrl(url)
     }
 
     override fun onKeyBack(fromBar: Boolean): Boolean {

@@ -5,6 +5,8 @@ import android.os.Looper
 import android.content.Context
 import android.provider.Settings
 import android.view.View
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -25,6 +27,7 @@ import com.teldavia.lib.common.BaseSpHelper
 import com.teldavia.lib.module.login.WechatLoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -85,7 +88,22 @@ class MineJobsTest {
             val url = shadowOf(find(web.window.decorView, WebView::class.java)!!).lastLoadedUrl
             assertTrue(url, url.startsWith("http://127.0.0.1:") && url.endsWith(page))
             assertEquals(row, find(web.window.decorView, QMUITopBar::class.java)!!.title)
+            // a link within the page's host stays in the view, where the native bridge is; an outside one leaves it
+            val webView = find(web.window.decorView, WebView::class.java)!!
+            val client = shadowOf(webView).webViewClient
+            assertFalse(client.shouldOverrideUrlLoading(webView, request(url.replace(page, "/page/other.html"))))
+            assertTrue(client.shouldOverrideUrlLoading(webView, request("https://example.com/")))
+            assertEquals("https://example.com/", shadowOf(web).nextStartedActivity.dataString)
         }
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     @Test
