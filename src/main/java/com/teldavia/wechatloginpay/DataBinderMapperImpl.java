@@ -85,7 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys;
 
     static {
-      sKeys = new SparseArray<String>(13);
+      sKeys = new SparseArray<String>(16);
       sKeys.put(0, "_all");
       sKeys.put(1, "descColor");
       sKeys.put(2, "detail");
@@ -95,10 +95,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(6, "isGone");
       sKeys.put(7, "lineColor");
       sKeys.put(8, "loadMoreState");
-      sKeys.put(9, "page");
-      sKeys.put(10, "title");
-      sKeys.put(11, "titleColor");
-      sKeys.put(12, "viewModel");
+      sKeys.put(9, "onClickCancel");
+      sKeys.put(10, "onClickOpenPermission");
+      sKeys.put(11, "onItemClickListener");
+      sKeys.put(12, "page");
+      sKeys.put(13, "title");
+      sKeys.put(14, "titleColor");
+      sKeys.put(15, "viewModel");
     }
   }
 }

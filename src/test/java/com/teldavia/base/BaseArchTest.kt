@@ -127,4 +127,10 @@ class BaseArchTest {
         assertEquals(2, next.getIntExtra("intent_wallpaper_position", -1))
         assertEquals("5", next.getStringExtra("intent_wallpaper_category_id"))
     }
+
+    @Test
+    fun weChatBindingMapperNamesThePropertiesOfItsBR() {
+        val mapper = com.teldavia.wechatloginpay.DataBinderMapperImpl()
+        assertEquals("page", mapper.convertBrIdToString(com.teldavia.wechatloginpay.BR.page))
+    }
 }
