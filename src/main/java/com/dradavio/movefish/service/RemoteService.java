@@ -47,7 +47,8 @@ public class RemoteService extends Service {
         @Override
         public void onServiceDisconnected(ComponentName name) {
             // Called when WQSkinService's process goes away. It is restarted, then bound again
-            // with a fresh connection.
+            // with a fresh connection in place of this one.
+            RemoteService.this.unbindService(this);
             RemoteService.this.startService(new Intent(RemoteService.this, WQSkinService.class));
             RemoteService.this.bindService(new Intent(RemoteService.this, WQSkinService.class), new MyServiceConnection(), Context.BIND_AUTO_CREATE);
         }

@@ -243,6 +243,7 @@ class WQSkinService : InCallService(), ScreenListener.ScreenStateListener,
 
     var mVideoPlayerWrapper: VideoPlayerWrapper? = null
     override fun onDestroy() {
+        checkForegroundAppJob?.cancel()
         mVideoPlayerWrapper?.onDestroy()
         mScreenListener?.unregisterListener()
         mHomeKeyEventBroadCastReceiver?.unRegisterReceiver(this)

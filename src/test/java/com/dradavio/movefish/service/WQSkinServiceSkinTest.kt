@@ -56,11 +56,16 @@ class WQSkinServiceSkinTest {
         assertTrue(waitFor { dao.getUsedSkinConfig().subscribeOn(Schedulers.io()).blockingGet().isNotEmpty() })
 
         ShadowSettings.setCanDrawOverlays(true)
-        Robolectric.buildService(WQSkinService::class.java).create().get()
+        val service = Robolectric.buildService(WQSkinService::class.java).create()
         assertTrue(waitFor { SkinFloat.isCreated() && SkinFloat.isShow() })
 
         usage.addEvent("com.android.launcher", System.currentTimeMillis() - 10, UsageEvents.Event.MOVE_TO_FOREGROUND)
         assertTrue(waitFor { !SkinFloat.isShow() })
         assertFalse(SkinFloat.isShow())
+
+        // a destroyed service polls no more
+        service.destroy()
+        usage.addEvent("com.tencent.mm", System.currentTimeMillis() - 10, UsageEvents.Event.MOVE_TO_FOREGROUND)
+        assertFalse(waitFor { SkinFloat.isShow() })
     }
 }
