@@ -10,8 +10,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.PowerManager
 import android.os.Process
+import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -127,6 +129,8 @@ class HomeScreensTest {
         assertEquals(12, adapter.currentList.size)
         val first = feed.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(playingUrl(first)!!.endsWith("r1.mp4"))
+        // the music name scrolls as a marquee
+        assertEquals(TextUtils.TruncateAt.MARQUEE, first.findViewById<TextView>(R.id.mtv_music_name)!!.ellipsize)
 
         // a swipe that comes to rest on the next page plays that page
         feed.scrollToPosition(1)

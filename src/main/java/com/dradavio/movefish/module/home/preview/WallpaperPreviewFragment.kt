@@ -52,6 +52,21 @@ class WallpaperPreviewFragment :
         initWallpaperInfo()
     }
 
+    override fun onResume() {
+        super.onResume()
+        mVideoPlayerManager?.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mVideoPlayerManager?.onPause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mVideoPlayerManager?.onDestroy()
+    }
+
     /**
      * 初始化动态壁纸信息
      */
