@@ -85,11 +85,11 @@ class MineJobsTest {
         for ((row, page) in listOf("隐私政策" to "/page/privacy.html", "用户协议" to "/page/user.html")) {
             click(help.window.decorView, row)
             val web = screen("WebPageFragment")
-            val url = shadowOf(find(web.window.decorView, WebView::class.java)!!).lastLoadedUrl
+            val webView = find(web.window.decorView, WebView::class.java)!!
+            val url = shadowOf(webView).lastLoadedUrl
             assertTrue(url, url.startsWith("http://127.0.0.1:") && url.endsWith(page))
             assertEquals(row, find(web.window.decorView, QMUITopBar::class.java)!!.title)
             // a link within the page's host stays in the view, where the native bridge is; an outside one leaves it
-            val webView = find(web.window.decorView, WebView::class.java)!!
             val client = shadowOf(webView).webViewClient
             assertFalse(client.shouldOverrideUrlLoading(webView, request(url.replace(page, "/page/other.html"))))
             assertTrue(client.shouldOverrideUrlLoading(webView, request("https://example.com/")))
